@@ -1,0 +1,55 @@
+package com.obleren.wisdom.data.api.article.response
+
+/**
+ * All 46 properties are non-null vars with no defaults, so a caller must supply every one.
+ * Equality and hashCode span every field, so changing one after storing the item in a hash set or
+ * map key breaks lookup.
+ */
+data class ProjectItem(
+    var address: String,
+    var approvalDepart: String,
+    var approvalNumber: String,
+    var approve: Boolean,
+    var buildAddress: String,
+    var buildNature: String,
+    var buildOrg: String,
+    var businessUserId: Int,
+    var contact: String,
+    var contractOpinion: String,
+    var contractPrice: Int,
+    var coversArea: Int,
+    var createUser: Int,
+    var customerId: Int,
+    var deliveryDate: String,
+    var display: String,
+    var endDate: String,
+    var envInvest: Int,
+    var estimatedPrice: Int,
+    var examContract: Boolean,
+    var expertReview: Boolean,
+    var faxNumber: String,
+    var greenArea: Int,
+    var guidingPrice: Int,
+    var id: Int,
+    var industryType: String,
+    var insertTime: String,
+    var legalPerson: String,
+    var name: String,
+    var phoneNumber: String,
+    var postalcode: String,
+    var projectNo: String,
+    var projectPlan: String,
+    var projectType: String,
+    var regionId: Int,
+    var remarks: String,
+    var reportOpinion: String,
+    var reportType: String,
+    var startDate: String,
+    var status: String,
+    var summary: String,
+    var surveyOpinion: String,
+    var techUserId: Int,
+    var totalInvest: Int,
+    var updateTime: String,
+    var workDays: Int
+)

@@ -1,0 +1,14 @@
+package com.obleren.wisdom.data.api.comment.response
+
+/**
+ * Same fields as ReplyListResponse but a separate type, so edits must be mirrored by hand.
+ */
+data class ReplyPage(
+    var current: Int,
+    var orders: List<Any>,
+    var pages: Int,
+    var records: List<ReplayItem>,
+    var searchCount: Boolean,
+    var size: Int,
+    var total: Int
+)

@@ -1,0 +1,56 @@
+package com.obleren.wisdom.data.api.project.response.safety
+
+/**
+ * Every property is non-null with no default, so Kotlin callers must pass all of them. Data-class
+ * equality covers every field, including updateTime. Dates and times stay raw strings, and the
+ * price fields mix Int and Double.
+ */
+data class SafetyProjectBudgetResponse(
+    var address: String,
+    var approvalDepart: String,
+    var approvalNumber: String,
+    var approve: Boolean,
+    var buildAddress: String,
+    var buildNature: String,
+    var buildOrg: String,
+    var businessUserId: Int,
+    var contact: String,
+    var contractOpinion: String,
+    var contractPrice: Int,
+    var createUser: Int,
+    var customerId: Int,
+    var deptId: Int,
+    var endDate: String,
+    var estimatedPrice: Double,
+    var evaluationType: String,
+    var examContract: Boolean,
+    var expertReview: Boolean,
+    var faxNumber: String,
+    var guidingPrice: Int,
+    var id: Int,
+    var insertTime: String,
+    var latitude: Double,
+    var legalPerson: String,
+    var longitude: Double,
+    var managerId: Int,
+    var name: String,
+    var phoneNumber: String,
+    var postalcode: String,
+    var priceOpinion: String,
+    var projectNo: String,
+    var projectPlan: String,
+    var projectType: String,
+    var regionId: Int,
+    var reportOpinion: String,
+    var reportType: String,
+    var riskFactor: String,
+    var skipSurvey: Boolean,
+    var startDate: String,
+    var status: String,
+    var summary: String,
+    var surveyOpinion: String,
+    var techPayment: Int,
+    var techUserId: Int,
+    var totalInvest: Double,
+    var updateTime: String
+)

@@ -1,0 +1,24 @@
+package com.obleren.wisdom.ui.file
+
+import com.gyf.immersionbar.ImmersionBar
+import com.obleren.wisdom.base.BaseActivity
+import com.obleren.wisdom.databinding.ActivityPdfFileBinding
+import java.io.File
+
+class PdfFileActivity : BaseActivity<ActivityPdfFileBinding>() {
+    private val filePath: String? by lazy { intent.getStringExtra("filePath") }
+
+    override fun init() {
+        ImmersionBar.setTitleBarMarginTop(this, mBinding.toolbar)
+
+        // The loading indicator stays up until the PDF view reports the document loaded, because
+        // hideLoading runs only from onLoad.
+        showLoading()
+        mBinding.pdfView.fromFile(File(filePath))
+                .enableSwipe(true)
+                .enableDoubletap(true)
+                .defaultPage(0)
+                .onLoad { hideLoading() }
+                .load()
+    }
+}

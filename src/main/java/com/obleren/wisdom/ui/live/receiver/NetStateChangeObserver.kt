@@ -1,0 +1,18 @@
+package com.obleren.wisdom.ui.live.receiver
+
+import com.obleren.wisdom.ui.live.network.NetworkType
+
+/**
+ * networkType is nullable, so onNetConnected implementations must handle null.
+ */
+interface NetStateChangeObserver {
+    /**
+     * 网络连接回调
+     */
+    fun onNetConnected(networkType: NetworkType?)
+
+    /**
+     * 网络断开回调
+     */
+    fun onNetDisconnected()
+}

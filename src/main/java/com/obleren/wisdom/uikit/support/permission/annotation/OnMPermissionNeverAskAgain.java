@@ -1,0 +1,18 @@
+package com.obleren.wisdom.uikit.support.permission.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Marks the method for a permission request that was denied with "never ask again".
+ */
+@Target(ElementType.METHOD)
+@Retention(RetentionPolicy.RUNTIME)
+public @interface OnMPermissionNeverAskAgain {
+	/**
+	 * request code.
+	 */
+	int value();
+}
