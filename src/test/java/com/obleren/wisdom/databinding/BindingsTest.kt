@@ -1,0 +1,49 @@
+package com.obleren.wisdom.databinding
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.appcompat.view.ContextThemeWrapper
+import org.robolectric.RuntimeEnvironment
+import com.obleren.wisdom.R
+import com.vanniktech.emoji.EmojiManager
+import com.vanniktech.emoji.ios.IosEmojiProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+import java.lang.reflect.Modifier
+
+/** Every binding class in the build inflates its layout and finds each of its views there. */
+@RunWith(RobolectricTestRunner::class)
+class BindingsTest {
+
+    @Test
+    fun everyBindingInflatesItsLayout() {
+        // the emoji views need an installed provider; MainApplication installs the app's own
+        EmojiManager.install(IosEmojiProvider())
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+        val names = javaClass.classLoader!!.getResources("com/obleren/wisdom/databinding").toList()
+            .flatMap { File(it.toURI()).list()!!.toList() }
+            .filter { it.endsWith("Binding.class") }.map { it.removeSuffix(".class") }.distinct()
+        assertTrue(names.size > 100)
+        val failures = names.mapNotNull { name ->
+            val type = Class.forName("com.obleren.wisdom.databinding.$name")
+            try {
+                val parent = FrameLayout(context)
+                val inflate = type.methods.first { it.name == "inflate" && it.parameterTypes.size >= 2 }
+                val args = arrayOf<Any>(LayoutInflater.from(context), parent, false).copyOf(inflate.parameterCount)
+                val binding = inflate.invoke(null, *args)
+                type.fields.filter { !Modifier.isStatic(it.modifiers) }
+                    .filter { it.get(binding) == null }
+                    .map { "$name.${it.name} is null" }
+                    .firstOrNull()
+            } catch (e: Exception) {
+                "$name: ${(e.cause ?: e)}"
+            }
+        }
+        assertEquals(emptyList<String>(), failures)
+    }
+}
