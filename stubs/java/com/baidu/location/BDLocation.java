@@ -1,0 +1,34 @@
+// Stand-in for a location fix (com.baidu.location.BDLocation), which no registry serves.
+package com.baidu.location;
+
+public class BDLocation {
+  private final double latitude;
+  private final double longitude;
+  private final String city;
+  private final float radius;
+
+  BDLocation(double latitude, double longitude, String city, float radius) {
+    this.latitude = latitude;
+    this.longitude = longitude;
+    this.city = city;
+    this.radius = radius;
+  }
+
+  public double getLatitude() {
+    return latitude;
+  }
+
+  public double getLongitude() {
+    return longitude;
+  }
+
+  /** Null unless the client asked for addresses (LocationClientOption.setIsNeedAddress). */
+  public String getCity() {
+    return city;
+  }
+
+  /** Accuracy in metres. */
+  public float getRadius() {
+    return radius;
+  }
+}

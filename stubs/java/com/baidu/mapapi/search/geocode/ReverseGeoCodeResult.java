@@ -1,0 +1,24 @@
+// Stand-in for a reverse geocoding result (com.baidu.mapapi.search.geocode.ReverseGeoCodeResult), which
+// no registry serves: the address found for a point.
+package com.baidu.mapapi.search.geocode;
+
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.SearchResult;
+
+public class ReverseGeoCodeResult extends SearchResult {
+  private final String address;
+  private final LatLng location;
+
+  ReverseGeoCodeResult(String address, LatLng location) {
+    this.address = address;
+    this.location = location;
+  }
+
+  public String getAddress() {
+    return address;
+  }
+
+  public LatLng getLocation() {
+    return location;
+  }
+}
