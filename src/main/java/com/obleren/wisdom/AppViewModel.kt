@@ -39,6 +39,23 @@ class AppViewModel : ViewModel() {
             _area.value = value
         }
 
+    // Call forms the login screens use for the two properties above.
+    @JvmName("assignUser")
+    fun setUser(user: User) {
+        this.user = user
+    }
+
+    var login: Boolean
+        @JvmName("loginProperty") get() = isLogin
+        @JvmName("loginProperty") set(value) {
+            isLogin = value
+        }
+
+    @JvmName("assignLogin")
+    fun setLogin(login: Boolean) {
+        isLogin = login
+    }
+
     /**
      * Resets only user and login state; area keeps its current value.
      */

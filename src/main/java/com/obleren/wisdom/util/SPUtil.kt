@@ -163,4 +163,52 @@ object SPUtil {
             }
         } ?: sp.edit().remove("projectCityList").apply()
     }
+
+    // Property forms of the accessors above, for the callers that use property syntax. Their JVM
+    // names differ from the functions' so both forms can live here.
+    val token: String
+        @JvmName("tokenProperty") get() = getToken()
+
+    val refreshToken: String
+        @JvmName("refreshTokenProperty") get() = getRefreshToken()
+
+    var user: User?
+        @JvmName("userProperty") get() = getUser()
+        @JvmName("userProperty") set(value) = setUser(value)
+
+    var isLogin: Boolean
+        @JvmName("isLoginProperty") get() = isLogin()
+        @JvmName("isLoginProperty") set(value) = setLogin(value)
+
+    var login: Boolean
+        @JvmName("loginProperty") get() = isLogin()
+        @JvmName("loginProperty") set(value) = setLogin(value)
+
+    var IMAccount: String?
+        @JvmName("imAccountProperty") get() = getIMAccount()
+        @JvmName("imAccountProperty") set(value) = setIMAccount(value)
+
+    val iMAccount: String?
+        @JvmName("imAccountValue") get() = getIMAccount()
+
+    var IMToken: String?
+        @JvmName("imTokenProperty") get() = getIMToken()
+        @JvmName("imTokenProperty") set(value) = setIMToken(value)
+
+    val iMToken: String?
+        @JvmName("imTokenValue") get() = getIMToken()
+
+    val city: String?
+        @JvmName("cityProperty") get() = getCity()
+
+    val isFirst: Boolean
+        @JvmName("isFirstProperty") get() = isFirst()
+
+    var firstShow: Boolean
+        @JvmName("firstShowProperty") get() = isFirstShow()
+        @JvmName("firstShowProperty") set(value) = setFirstShow(value)
+
+    var isShowOa: Boolean
+        @JvmName("isShowOaProperty") get() = isShowOa()
+        @JvmName("isShowOaProperty") set(value) = setShowOa(value)
 }

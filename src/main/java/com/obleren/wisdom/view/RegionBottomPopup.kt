@@ -11,7 +11,21 @@ import com.obleren.wisdom.data.api.dict.response.RegionResponse
 import com.obleren.wisdom.entity.OnLocationSelectListener
 import com.obleren.wisdom.entity.RegionEntity
 import com.obleren.wisdom.ui.published.adapter.RegionAdapter
-import kotlinx.android.synthetic.main.region_bottom_layout.view.*
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+
+// The layout's views, read as the synthetic accessors of this file used to read them.
+private val View.recyclerView get() = findViewById<RecyclerView>(R.id.recycler_view)
+private val View.tvProvince get() = findViewById<TextView>(R.id.tv_province)
+private val View.tvCity get() = findViewById<TextView>(R.id.tv_city)
+private val View.tvArea get() = findViewById<TextView>(R.id.tv_area)
+private val View.provinceLayout get() = findViewById<View>(R.id.province_layout)
+private val View.cityLayout get() = findViewById<View>(R.id.city_layout)
+private val View.areaLayout get() = findViewById<View>(R.id.area_layout)
+private val View.chooseLocationLayout get() = findViewById<View>(R.id.choose_location_layout)
+private val View.lineProvince get() = findViewById<View>(R.id.line_province)
+private val View.lineCity get() = findViewById<View>(R.id.line_city)
+private val View.lineArea get() = findViewById<View>(R.id.line_area)
 
 class RegionBottomPopup(context: Context, val cityList: List<RegionResponse>, val listener: OnLocationSelectListener) :
     BottomPopupView(context) {

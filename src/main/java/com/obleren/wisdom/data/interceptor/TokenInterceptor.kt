@@ -1,6 +1,7 @@
 package com.obleren.wisdom.data.interceptor
 
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.obleren.wisdom.data.RetrofitFactory
 import com.obleren.wisdom.data.api.BaseResponse
 import com.obleren.wisdom.data.api.user.UserApi
@@ -39,7 +40,7 @@ class TokenInterceptor : Interceptor {
         // This handles replies to the refresh call itself. Code 1001 is passed back unchanged,
         // while 200 stores the new access token and proceeds again with the same request.
         if (url.pathSegments.contains("refreshToken")) {
-            val baseResponse1: BaseResponse<User> = Gson().fromJson(jsonResponse, BaseResponse::class.java)
+            val baseResponse1: BaseResponse<User> = Gson().fromJson(jsonResponse, object : TypeToken<BaseResponse<User>>() {}.type)
             if (baseResponse.code == 1001) {
                 return response
             } else if (baseResponse.code == 200) {

@@ -34,7 +34,7 @@ class ArticleRepository {
      */
     suspend fun getIndexArticleList(subType: String, page: Int,provinceId:Int,cityId:Int): BaseResponse<ArticleListResponse> = withContext(Dispatchers.IO) {
         // Type "1" is fixed; only the subtype, page and region vary.
-        val request = ArticleListRequest(type = "1", subTypeCode = subType, pageNum = page, provinceId = provinceId, cityId = cityId)
+        val request = ArticleListRequest(type = "1", subType = subType, page = page, provinceId = provinceId, cityId = cityId)
         api.getArticleList(request)
     }
 
@@ -44,7 +44,7 @@ class ArticleRepository {
     suspend fun searchArticle(title: String,page: Int): BaseResponse<ArticleListResponse> = withContext(Dispatchers.IO) {
         // This reuses the list endpoint with an empty subTypeCode and a title; searchArticleList
         // below sends a different request type to a separate endpoint.
-        val request = ArticleListRequest(type = "1", subTypeCode = "", pageNum = page,title = title)
+        val request = ArticleListRequest(type = "1", subType = "", page = page,title = title)
         api.getArticleList(request)
     }
 
@@ -105,7 +105,7 @@ class ArticleRepository {
      */
     suspend fun getProjectList(page: Int): BaseResponse<ArticleListResponse> = withContext(Dispatchers.IO) {
         // Unlike the "my articles" list, no token is sent here.
-        val request = RequestProjectList(pageNum = page)
+        val request = RequestProjectList(page = page)
         api.projectList(request)
     }
 }

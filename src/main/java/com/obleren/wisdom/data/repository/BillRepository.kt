@@ -31,7 +31,7 @@ class BillRepository {
             // after login is used at once.
             api.getTotalIncome(
                 TotalIncomeRequest(
-                    token = SPUtil.getToken(),
+                    accessToken = SPUtil.getToken(),
                     cellPhone = cellPhone,
                     userId = userId
                 )
@@ -44,7 +44,7 @@ class BillRepository {
             // startTime and endTime are left out, so BillListRequest's defaults for them are sent.
             api.getBillList(
                 BillListRequest(
-                    token = SPUtil.getToken(),
+                    accessToken = SPUtil.getToken(),
                     cellPhone = cellPhone,
                     userId = userId,
                     page = page
@@ -58,7 +58,7 @@ class BillRepository {
             // Same endpoint as getBillList; only the month bounds differ.
             api.getBillList(
                 BillListRequest(
-                    token = SPUtil.getToken(),
+                    accessToken = SPUtil.getToken(),
                     cellPhone = cellPhone,
                     userId = userId,
                     page = page,

@@ -29,7 +29,7 @@ class DataSiteRepository {
             // The request runs on Dispatchers.IO, so it does not block the calling thread.
             api.getDataList(
                 DataListRequest(
-                    token = SPUtil.getToken(),
+                    accessToken = SPUtil.getToken(),
                     longitude = longitude,
                     latitude = latitude,
                     detectType = detectType
@@ -42,8 +42,8 @@ class DataSiteRepository {
             // The token is fetched fresh on every call, as in the other requests.
             api.getDataDetail(
                 DataDetailRequest(
-                    token = SPUtil.getToken(),
-                    dataId = dataId
+                    accessToken = SPUtil.getToken(),
+                    id = dataId
                 )
             )
         }
@@ -53,8 +53,8 @@ class DataSiteRepository {
             // Sends the same DataDetailRequest as getDataDetail; only the endpoint differs.
             api.getDownloadUrl(
                 DataDetailRequest(
-                    token = SPUtil.getToken(),
-                    dataId = dataId
+                    accessToken = SPUtil.getToken(),
+                    id = dataId
                 )
             )
         }

@@ -133,6 +133,6 @@ class FileRepository {
     }
 
     suspend fun deleteFile(id: String) = withContext(Dispatchers.IO) {
-        api.deleteFile(requestBody = RequestDeleteFile(accessToken = SPUtil.token, fileId = id))
+        api.deleteFile(request = RequestDeleteFile(accessToken = SPUtil.token, id = id))
     }
 }

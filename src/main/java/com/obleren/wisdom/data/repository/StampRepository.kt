@@ -51,7 +51,7 @@ class StampRepository {
     suspend fun getStampList(page: Int, saleName: String) = withContext(Dispatchers.IO) {
         api.getStampList(
             StampListRequest(
-                token = SPUtil.getToken(), page = page, saleName = saleName
+                accessToken = SPUtil.getToken(), page = page, saleName = saleName
             )
         )
     }
@@ -65,7 +65,7 @@ class StampRepository {
         page: Int) = withContext(Dispatchers.IO) {
         api.getApplicationList(
             ApplicationListRequest(
-                token = SPUtil.getToken(), projectName = projectName,
+                accessToken = SPUtil.getToken(), paojectName = projectName,
                 auditState = auditState,
                  page = page
             )
@@ -78,7 +78,7 @@ class StampRepository {
     suspend fun searchStamp(saleId: String) = withContext(Dispatchers.IO) {
         api.searchStamp(
             StampSearchRequest(
-                token = SPUtil.getToken(),
+                accessToken = SPUtil.getToken(),
                 saleId = saleId
             )
         )
@@ -92,7 +92,7 @@ class StampRepository {
         withContext(Dispatchers.IO) {
             api.getApplicationDetail(
                 ApplicationDetailRequest(
-                    token = SPUtil.getToken(), id = id
+                    accessToken = SPUtil.getToken(), id = id
                 )
             )
         }
@@ -103,7 +103,7 @@ class StampRepository {
     suspend fun withdrawApplication(id: String) = withContext(Dispatchers.IO) {
         api.withdrawApplication(
             ApplicationDetailRequest(
-                token = SPUtil.getToken(),
+                accessToken = SPUtil.getToken(),
                 id = id
             )
         )
@@ -123,8 +123,8 @@ class StampRepository {
         withContext(Dispatchers.IO) {
             api.startStamp(
                 StartStampRequest(
-                token = SPUtil.getToken(),
-                saleId = saleId, applyId = appId,applyCaseName= projectName)
+                accessToken = SPUtil.getToken(),
+                saleId = saleId, appId = appId,paojectName= projectName)
             )
         }
 
@@ -135,8 +135,8 @@ class StampRepository {
         // The url argument is sent as fileIds.
         api.deleteFile(
             DeleteFileRequest(
-                token = SPUtil.getToken(),
-                fileIds = url,
+                accessToken = SPUtil.getToken(),
+                url = url,
                 id = id
             )
         )
@@ -153,7 +153,7 @@ class StampRepository {
                     "file", file.name,
                     file.asRequestBody("multipart/form-data".toMediaType())
                 )
-                ,  fileType = type.toRequestBody("text/plain".toMediaType()),
+                ,  type = type.toRequestBody("text/plain".toMediaType()),
                 token  = SPUtil.getToken() .toRequestBody("text/plain".toMediaType()),
             )
         }

@@ -123,7 +123,7 @@ class SessionListFragment : BaseFragment<SessionListBinding>() {
         }
     }
 
-    private val unreadCallback =  object : RequestCallback<List<IMMessage>> {
+    private val unreadCallback =  object : RequestCallback<MutableList<IMMessage>> {
         override fun onSuccess(result: MutableList<IMMessage>?) {
             val msgs = result
             // An empty result leaves the @-mention state unchanged.

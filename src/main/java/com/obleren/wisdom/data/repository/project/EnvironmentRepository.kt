@@ -1,7 +1,6 @@
 package com.obleren.wisdom.data.repository.project
 
 import com.obleren.wisdom.data.api.BaseResponse
-import com.obleren.wisdom.data.api.ServiceCreator
 import com.obleren.wisdom.data.api.chat.request.JoinGroupRequest
 import com.obleren.wisdom.data.api.chat.request.RequestDeleteGroup
 import com.obleren.wisdom.data.api.chat.request.RequestDeleteMember
@@ -62,7 +61,7 @@ class EnvironmentRepository {
      * create a single instance.
      */
     val api: EnvironmentApi by lazy {
-        ServiceCreator.create(EnvironmentApi::class.java)
+        EnvironmentApiProvider()
     }
 
     /**
@@ -111,11 +110,11 @@ class EnvironmentRepository {
             api.checkPrice(
                 HpCheckPriceRequest(
                     accessToken = SPUtil.getToken(),
-                    id = id,
-                    result = result,
-                    price = price,
-                    advice = advice,
-                    isCustom = false
+                    projectId = id,
+                    approve = result,
+                    guidingPrice = price,
+                    remarks = advice,
+                    skipContract = false
                 )
             )
         }
@@ -184,7 +183,7 @@ class EnvironmentRepository {
             api.uploadContract(
                 RequestUploadContract(
                     accessToken = SPUtil.getToken(),
-                    id = id,
+                    projectId = id,
                     fileList = fileList,
                     contractType = "0",
                     contractPrice = contractPrice
@@ -214,11 +213,11 @@ class EnvironmentRepository {
             api.appointment(
                 RequestAppointment(
                     accessToken = SPUtil.getToken(),
-                    id = id,
-                    appName = name,
-                    appCell = phone,
-                    appAddress = address,
-                    appTime = time
+                    projectId = id,
+                    customerAccId = name,
+                    phone = phone,
+                    place = address,
+                    contractTime = time
                 )
             )
         }

@@ -25,7 +25,7 @@ class PublicRepository {
     suspend fun expertList(page: Int): BaseResponse<ResponseExpertList> = withContext(Dispatchers.IO) {
         api.expertList(
             RequestExpertList(
-                token = SPUtil.getToken(), page = page
+                accessToken = SPUtil.getToken(), page = page
             )
         )
     }
@@ -33,7 +33,7 @@ class PublicRepository {
     suspend fun expertDetail(id: String): BaseResponse<ResponseExpertDetail> = withContext(Dispatchers.IO) {
         api.expertDetail(
             RequestExpertDetail(
-                token = SPUtil.getToken(), id = id
+                accessToken = SPUtil.getToken(), expertId = id
             )
         )
     }

@@ -21,13 +21,13 @@ class IndexSearchModel : ViewModel() {
         success: (ArticleListResponse) -> Unit,
         error: (errorCode: Int, errorMsg: String) -> Unit
     ) {
-        // Errors arrive two ways: those passed to errorCallBack keep their own code and message,
+        // Errors arrive two ways: those passed to error keep their own code and message,
         // while the safeLaunch error path always reports -1 with a fixed network message.
         safeLaunch(
             block = {
                 articleRepository.searchArticleList(title,currentPage).executeResponse(
                     success = { success(it) },
-                    errorCallBack = { errorCode: Int, errorMsg: String ->
+                    error = { errorCode: Int, errorMsg: String ->
                         error(errorCode, errorMsg)
                     }
                 )

@@ -42,7 +42,7 @@ class IndexViewModel : ViewModel() {
      */
     fun getArticleType(
         success: (DictResponse?) -> Unit,
-        error: (_: Int, _: String) -> Unit
+        error: (Int, String) -> Unit
     ) {
         // The second lambda maps any failure of the request to code -1 with a fixed network
         // message. The exception is dropped, so callers can only tell failures apart by code.
@@ -67,7 +67,7 @@ class IndexViewModel : ViewModel() {
         provinceId: Int,
         cityId: Int,
         success: (ArticleListResponse?) -> Unit,
-        error: (_: Int, _: String) -> Unit
+        error: (Int, String) -> Unit
     ) {
         viewModelScope.safeLaunch({
             // Paging and region values are passed to the repository unchanged. Nothing here checks
@@ -84,7 +84,7 @@ class IndexViewModel : ViewModel() {
      * @param success 成功回调
      * @param error 失败回调
      */
-    fun getBanners(success: (List<MainItem>?) -> Unit, error: (_: Int, _: String) -> Unit) {
+    fun getBanners(success: (List<MainItem>?) -> Unit, error: (Int, String) -> Unit) {
         viewModelScope.safeLaunch({
             val result = mainRepository.getBanners()
             result.executeResponse(success, error)
@@ -102,7 +102,7 @@ class IndexViewModel : ViewModel() {
     fun getServiceList(
         parentId: Int,
         success: (List<ServiceItem>?) -> Unit,
-        error: (_: Int, _: String) -> Unit
+        error: (Int, String) -> Unit
     ) {
         viewModelScope.safeLaunch({
 
@@ -118,7 +118,7 @@ class IndexViewModel : ViewModel() {
      * @param success 成功回调
      * @param error 失败回调
      */
-    fun getInfoList(success: (List<PublicInfo>?) -> Unit, error: (_: Int, _: String) -> Unit) {
+    fun getInfoList(success: (List<PublicInfo>?) -> Unit, error: (Int, String) -> Unit) {
         viewModelScope.safeLaunch({
 
             val result = mainRepository.getInfoList()
@@ -131,7 +131,7 @@ class IndexViewModel : ViewModel() {
     /**
      * This loader follows the same -1 failure mapping as the others.
      */
-    fun getUserInfo(success: (User?) -> Unit, error: (_: Int, _: String) -> Unit) {
+    fun getUserInfo(success: (User?) -> Unit, error: (Int, String) -> Unit) {
         viewModelScope.safeLaunch({
             val result = userRepository.getUserInfo()
             result.executeResponse(success, error)
@@ -141,7 +141,7 @@ class IndexViewModel : ViewModel() {
     }
 
     // 首页 统计
-    fun getCensus(success: (CensusResponse?) -> Unit, error: (_: Int, _: String) -> Unit) {
+    fun getCensus(success: (CensusResponse?) -> Unit, error: (Int, String) -> Unit) {
         viewModelScope.safeLaunch({
             val result = userRepository.getCensus()
             result.executeResponse(success, error)
@@ -157,7 +157,7 @@ class IndexViewModel : ViewModel() {
      */
     fun getAreaInfo(
         success: (List<RegionResponse?>?) -> Unit,
-        error: (_: Int, _: String) -> Unit
+        error: (Int, String) -> Unit
     ) {
         // Both the list and its elements are nullable, so callers must handle a null list and null
         // entries.

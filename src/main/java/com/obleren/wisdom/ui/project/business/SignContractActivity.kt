@@ -136,7 +136,7 @@ class SignContractActivity : BaseActivity<ActivitySignContractBinding>() {
                 val federal = data?.getSerializableExtra("fileList") ?: return
                 Log.i("WANT", fileList.toString())
                 // Replaces the whole list rather than merging with earlier files.
-                fileList = (federal as Wrapper).data
+                fileList = (federal as Wrapper<List<UploadFile>>).data
                 mBinding.tvAttachment.text =
                     String.format(resources.getString(R.string.attachment_format), fileList.size)
                 // Green when at least one file is attached, gray when the returned list is empty.

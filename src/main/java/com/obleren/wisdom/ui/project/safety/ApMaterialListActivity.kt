@@ -239,7 +239,7 @@ class ApMaterialListActivity : BaseActivity<ActivitySafetyMaterialListBinding>()
             // A result without a "fileList" extra changes nothing. When the extra is present it
             // must be a Wrapper, or the cast throws.
             data?.getSerializableExtra("fileList")?.let {
-                fileList = (it as Wrapper).data
+                fileList = (it as Wrapper<List<UploadFile>>).data
 
                 // Turns the request code into a row index. REQUEST_CODE_OTHER (278) is last among
                 // the codes but maps to row 0, since 其他 is the first row. Codes 258..277 map to

@@ -449,7 +449,7 @@ class ExploreEnterActivity : BaseActivity<ActivityExploreEnterBinding>() {
             // A non-OK result, such as the user backing out, leaves every list unchanged. An OK
             // result without a "fileList" extra returns silently. When the extra is present it
             // must be a Wrapper, or the cast throws.
-            val fileList = (data?.getSerializableExtra("fileList") ?: return) as Wrapper
+            val fileList = (data?.getSerializableExtra("fileList") ?: return) as Wrapper<MutableList<UploadFile>>
             // Each request code writes its result into exactly one list, and that list's observer
             // then refreshes its row. Adding an attachment type means adding a code, a click
             // handler, a branch here and an observer.

@@ -21,9 +21,8 @@ data class Record(
 ) : MultiItemEntity {
 
     // 1 when the record has an image url, 0 otherwise
-    override fun getItemType(): Int {
+    override val itemType: Int
         // Null or whitespace-only imgUrl counts as no image, giving type 0; imgPath is never
         // checked, so a record with only imgPath still gets type 0.
-        return if (imgUrl.isNullOrBlank() == false) 1 else 0
-    }
+        get() = if (imgUrl.isNullOrBlank() == false) 1 else 0
 }

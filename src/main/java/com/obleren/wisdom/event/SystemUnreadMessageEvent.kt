@@ -1,0 +1,3 @@
+package com.obleren.wisdom.event
+
+class SystemUnreadMessageEvent(var unread: Int)

@@ -1,0 +1,3 @@
+package com.obleren.wisdom.event
+
+class UserQuitTeamEvent(var teamId: String)
