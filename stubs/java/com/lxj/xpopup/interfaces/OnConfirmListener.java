@@ -1,0 +1,7 @@
+// Stand-in for XPopup's OnConfirmListener (com.lxj.xpopup.interfaces): the confirm button of
+// XPopup.Builder.asConfirm.
+package com.lxj.xpopup.interfaces;
+
+public interface OnConfirmListener {
+  void onConfirm();
+}
