@@ -127,10 +127,6 @@ public final class BackendServer {
         routes.put(path, new Route(true, h));
     }
 
-    int routeCount() {
-        return routes.size();
-    }
-
     // ---- HTTP
 
     private void exchange(HttpExchange ex) throws IOException {

@@ -196,8 +196,9 @@ final class ProjectRoutes {
         });
         r.auth(p + "listPublic", c -> {
             String region = c.s("regionId"), type = c.s("projectType");
+            Set<String> regions = regionIds(c.st, region);
             List<JsonObject> list = c.st.where("projects", x -> s(x, "module").equals(m) && s(x, "status").equals("40")
-                    && (region.isEmpty() || region.equals("0") || s(x, "regionId").equals(region))
+                    && (region.isEmpty() || region.equals("0") || regions.contains(s(x, "regionId")))
                     && (type.isEmpty() || s(x, "projectType").equals(type)));
             list.sort(Store.newestFirst("updateTime"));
             return c.page(list, "Project");
@@ -401,6 +402,20 @@ final class ProjectRoutes {
         boolean manager = hasRole(c.me(), m, "4");
         return c.st.where("projects", x -> s(x, "module").equals(m) && (manager || l(x, "createUser") == me
                 || l(x, "businessUserId") == me || l(x, "customerId") == me || l(x, "techUserId") == me || l(x, "managerId") == me));
+    }
+
+    /** The region and the regions inside it (a city holds its districts). */
+    private static Set<String> regionIds(Store st, String region) {
+        Set<String> ids = new HashSet<>();
+        ids.add(region);
+        JsonObject node = Store.findIn(st.tree("regions"), "id", region);
+        if (node != null) collect(node, ids);
+        return ids;
+    }
+
+    private static void collect(JsonObject node, Set<String> ids) {
+        ids.add(s(node, "id"));
+        if (node.has("children")) for (JsonElement e : node.getAsJsonArray("children")) collect(e.getAsJsonObject(), ids);
     }
 
     private static JsonObject budget(String m, JsonObject pr) {

@@ -24,6 +24,19 @@ import java.util.function.Predicate;
  * Named collections of JSON records (the seed's top-level arrays), the seed's other maps
  * ("dicts": code to items, "wxCodes": WeChat code to openId, "settings"), stored files, sessions
  * and SMS codes. Every record gets a numeric "id" unique across collections.
+ *
+ * <p>Seed format: {"collection": [records as the app's response shapes], ...} plus
+ * "dicts" {code: [DictItem]}, "wxCodes" {code: openId}, "files" [{path, contentType, base64 | text}]
+ * and "settings" {tokenTtlSeconds, orderExpireMinutes, regAgreement, privacyPolicy, topicReview,
+ * oaUrl, wxAppId, wxPartnerId, aliAppId}. "{base}" in any string becomes the server's root URL.
+ * Fields the shapes lack: users carry password, mods, deptId, oaAccount, wxOpenId and may carry
+ * accessToken/refreshToken (a session that never lapses); notices receiveUserId (0 = everyone);
+ * replies/topicReplies toUserId; discussions topicId and filePathList; projects module ("hp"/"ap"),
+ * businessUserId, customerId, managerId, techUserId, progress, surveyData; spmProjects
+ * createUserId, takeUserId, fileIds; orders and incomes userId; stampApplications createUser and
+ * files; dataSites ossKey and fileName (the bought report); customerServices companyId (0 = the
+ * platform's); questions keywords; departments, serviceCategories and policyCategories are flat
+ * with parentId; regions and projectCategories are trees with children.
  */
 final class Store {
     /** A stored or seeded file served back by its path, or a multipart file part (its path is the part name). */

@@ -152,7 +152,7 @@ final class UserRoutes {
             JsonObject o = new JsonObject();
             o.addProperty("userArticleCount", c.st.count("favorites", f -> l(f, "userId") == me));
             o.addProperty("userDiscussionCount", c.st.count("discussions", d -> l(d, "createUser") == me));
-            o.addProperty("userProjectCount", c.st.count("spmProjects", p -> l(p, "createUser") == me));
+            o.addProperty("userProjectCount", c.st.count("spmProjects", p -> l(p, "createUserId") == me));
             o.addProperty("userUnreadNotice", c.user == null ? 0 : (int) myNotices(c).stream().filter(n -> !read(n, me)).count());
             return o;
         });
