@@ -96,9 +96,9 @@ final class ServiceRoutes {
     }
 
     private static void spmEdit(Call c, JsonObject p) {
-        for (String k : new String[]{"projectName", "projectDesc", "startTime", "endTime", "projectPrice"}) {
-            p.addProperty(k, c.need(k.equals("projectName") ? "项目名称" : k, k));
-        }
+        String[][] fields = {{"projectName", "项目名称"}, {"projectDesc", "项目描述"}, {"startTime", "开始时间"},
+                {"endTime", "结束时间"}, {"projectPrice", "项目预算"}};
+        for (String[] f : fields) p.addProperty(f[0], c.need(f[1], f[0]));
         p.addProperty("categoryId", c.l("categoryId"));
         p.addProperty("countyId", c.l("countyId"));
         JsonArray files = new JsonArray();
