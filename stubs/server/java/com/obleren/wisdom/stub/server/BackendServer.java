@@ -102,6 +102,16 @@ public final class BackendServer {
         store = new Store(seedJson, rootUrl());
     }
 
+    /** A copy of the records of one collection as they are stored now (for tests to check). */
+    public synchronized String records(String collection) {
+        return GSON.toJson(store.col(collection));
+    }
+
+    /** The SMS code last sent to {@code phone}, as written to the log; null when none is pending. */
+    public synchronized String smsCode(String phone) {
+        return store.smsCodes.get(phone);
+    }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
