@@ -60,6 +60,11 @@ public abstract class BasePopupView extends FrameLayout {
     return 0;
   }
 
+  /** The root of the inflated implementation layout (null before the first show). */
+  public View getPopupImplView() {
+    return popupContentView.getChildCount() > 0 ? popupContentView.getChildAt(0) : null;
+  }
+
   /** Runs once, after the implementation layout is inflated: look up its views here. */
   protected void onCreate() {
   }
