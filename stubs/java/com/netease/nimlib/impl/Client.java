@@ -6,6 +6,7 @@ package com.netease.nimlib.impl;
 import android.os.Handler;
 import android.os.Looper;
 import com.netease.nimlib.sdk.StatusCode;
+import com.netease.nimlib.sdk.friend.model.FriendChangedNotify;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -27,6 +28,8 @@ public final class Client {
   static final Registry<List<RecentContact>> RECENT_CONTACT = new Registry<>();
   static final Registry<RecentContact> RECENT_CONTACT_DELETED = new Registry<>();
   static final Registry<SystemMessage> SYSTEM_MESSAGE = new Registry<>();
+  static final Registry<Integer> SYSTEM_UNREAD = new Registry<>();
+  static final Registry<FriendChangedNotify> FRIEND_CHANGED = new Registry<>();
   static final Registry<List<Team>> TEAM_UPDATE = new Registry<>();
   static final Registry<Team> TEAM_REMOVE = new Registry<>();
   static final Registry<List<TeamMember>> MEMBER_UPDATE = new Registry<>();

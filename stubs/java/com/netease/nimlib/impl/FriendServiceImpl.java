@@ -50,8 +50,8 @@ final class FriendServiceImpl implements FriendService {
       }
       Server.Account other = server.account(account);
       if (agree) {
-        befriend(me, other.id);
-        befriend(other, me.id);
+        server.fireFriendChanged(me, befriend(me, other.id), null);
+        server.fireFriendChanged(other, befriend(other, me.id), null);
       }
       server.addSystemMessage(other, SystemMessageType.AddFriend, me.id, other.id, "", new AddFriendNotify(
           agree ? AddFriendNotify.Event.RECV_AGREE_ADD_FRIEND : AddFriendNotify.Event.RECV_REJECT_ADD_FRIEND));
@@ -59,13 +59,14 @@ final class FriendServiceImpl implements FriendService {
     }
   }
 
-  private static void befriend(Server.Account account, String friendAccount) {
+  private static FriendImpl befriend(Server.Account account, String friendAccount) {
     FriendImpl friend = account.friends.get(friendAccount);
     if (friend == null) {
       friend = new FriendImpl(friendAccount);
       account.friends.put(friendAccount, friend);
     }
     friend.friend = true;
+    return friend;
   }
 
   private interface FriendAction {
@@ -91,10 +92,13 @@ final class FriendServiceImpl implements FriendService {
       if (deleteAlias) {
         me.friends.remove(account);
       }
-      FriendImpl back = server.account(account).friend(me.id);
+      Server.Account other = server.account(account);
+      FriendImpl back = other.friend(me.id);
       if (back != null) {
         back.friend = false;
+        server.fireFriendChanged(other, null, me.id);
       }
+      server.fireFriendChanged(me, null, account);
       return Future.success(null);
     });
   }
@@ -146,6 +150,7 @@ final class FriendServiceImpl implements FriendService {
       if (fields.containsKey(FriendFieldEnum.EXTENSION)) {
         friend.extension = extension == null ? new HashMap<>() : new HashMap<>((Map<String, Object>) extension);
       }
+      server.fireFriendChanged(me, friend, null);
       return Future.success(null);
     });
   }

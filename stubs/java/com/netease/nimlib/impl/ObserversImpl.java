@@ -4,6 +4,8 @@ package com.netease.nimlib.impl;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.StatusCode;
 import com.netease.nimlib.sdk.auth.AuthServiceObserver;
+import com.netease.nimlib.sdk.friend.FriendServiceObserve;
+import com.netease.nimlib.sdk.friend.model.FriendChangedNotify;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.SystemMessageObserver;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
@@ -16,7 +18,8 @@ import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.nimlib.sdk.team.model.TeamMember;
 import java.util.List;
 
-final class ObserversImpl implements AuthServiceObserver, MsgServiceObserve, SystemMessageObserver, TeamServiceObserver {
+final class ObserversImpl implements AuthServiceObserver, MsgServiceObserve, SystemMessageObserver, TeamServiceObserver,
+    FriendServiceObserve {
   @Override public void observeOnlineStatus(Observer<StatusCode> observer, boolean register) {
     Client.ONLINE_STATUS.register(observer, register);
   }
@@ -47,6 +50,14 @@ final class ObserversImpl implements AuthServiceObserver, MsgServiceObserve, Sys
 
   @Override public void observeReceiveSystemMsg(Observer<SystemMessage> observer, boolean register) {
     Client.SYSTEM_MESSAGE.register(observer, register);
+  }
+
+  @Override public void observeUnreadCountChange(Observer<Integer> observer, boolean register) {
+    Client.SYSTEM_UNREAD.register(observer, register);
+  }
+
+  @Override public void observeFriendChangedNotify(Observer<FriendChangedNotify> observer, boolean register) {
+    Client.FRIEND_CHANGED.register(observer, register);
   }
 
   @Override public void observeTeamUpdate(Observer<List<Team>> observer, boolean register) {

@@ -4,6 +4,8 @@
 // next login. Service calls hold the server's lock.
 package com.netease.nimlib.impl;
 
+import com.netease.nimlib.sdk.friend.model.Friend;
+import com.netease.nimlib.sdk.friend.model.FriendChangedNotify;
 import com.netease.nimlib.sdk.msg.constant.SystemMessageType;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
@@ -129,8 +131,27 @@ final class Server {
     to.systemMessages.add(message);
     if (Client.isOnline(to.id)) {
       Client.SYSTEM_MESSAGE.fire(message.copy());
+      fireSystemUnread(to);
     } else {
       to.missedSystemMessages.add(message);
+    }
+  }
+
+  /** Tells the unread-count observers the account's count of unread system messages. */
+  void fireSystemUnread(Account account) {
+    int unread = 0;
+    for (SystemMessageImpl message : account.systemMessages) {
+      unread += message.unread ? 1 : 0;
+    }
+    Client.SYSTEM_UNREAD.fire(unread);
+  }
+
+  /** Tells the friend observers of the logged-in account about changed and deleted friends. */
+  void fireFriendChanged(Account account, FriendImpl changed, String deleted) {
+    if (Client.isOnline(account.id)) {
+      Client.FRIEND_CHANGED.fire(new FriendChangedNotify(
+          changed == null ? Collections.<Friend>emptyList() : Collections.<Friend>singletonList(changed.copy()),
+          deleted == null ? Collections.<String>emptyList() : Collections.singletonList(deleted)));
     }
   }
 
@@ -155,6 +176,9 @@ final class Server {
     }
     for (SystemMessageImpl message : account.missedSystemMessages) {
       Client.SYSTEM_MESSAGE.fire(message.copy());
+    }
+    if (!account.missedSystemMessages.isEmpty()) {
+      fireSystemUnread(account);
     }
     account.missedMessages.clear();
     account.missedRecents.clear();

@@ -5,6 +5,7 @@ package com.netease.nimlib.impl;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.AuthServiceObserver;
 import com.netease.nimlib.sdk.friend.FriendService;
+import com.netease.nimlib.sdk.friend.FriendServiceObserve;
 import com.netease.nimlib.sdk.mixpush.MixPushService;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
@@ -28,6 +29,7 @@ public final class Services {
     SERVICES.put(SystemMessageService.class, new SystemMessageServiceImpl());
     SERVICES.put(SystemMessageObserver.class, observers);
     SERVICES.put(FriendService.class, new FriendServiceImpl());
+    SERVICES.put(FriendServiceObserve.class, observers);
     SERVICES.put(UserService.class, new UserServiceImpl());
     SERVICES.put(TeamService.class, new TeamServiceImpl());
     SERVICES.put(TeamServiceObserver.class, observers);

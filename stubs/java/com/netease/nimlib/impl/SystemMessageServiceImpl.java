@@ -16,6 +16,13 @@ final class SystemMessageServiceImpl implements SystemMessageService {
     return me == null ? Collections.emptyList() : me.systemMessages;
   }
 
+  private void fireUnread() {
+    Server.Account me = server.me();
+    if (me != null) {
+      server.fireSystemUnread(me);
+    }
+  }
+
   @Override public List<SystemMessage> querySystemMessagesBlock(int offset, int limit) {
     List<SystemMessage> page = new ArrayList<>();
     synchronized (server) {
@@ -42,6 +49,7 @@ final class SystemMessageServiceImpl implements SystemMessageService {
       for (SystemMessageImpl message : mine()) {
         message.unread = false;
       }
+      fireUnread();
     }
   }
 
@@ -58,12 +66,14 @@ final class SystemMessageServiceImpl implements SystemMessageService {
   @Override public void deleteSystemMessage(long messageId) {
     synchronized (server) {
       mine().removeIf(message -> message.getMessageId() == messageId);
+      fireUnread();
     }
   }
 
   @Override public void clearSystemMessages() {
     synchronized (server) {
       mine().clear();
+      fireUnread();
     }
   }
 }
