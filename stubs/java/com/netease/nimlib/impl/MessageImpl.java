@@ -95,6 +95,10 @@ public final class MessageImpl implements IMMessage {
     return fromAccount;
   }
 
+  @Override public long getTime() {
+    return time;
+  }
+
   @Override public MsgTypeEnum getMsgType() {
     return msgType;
   }

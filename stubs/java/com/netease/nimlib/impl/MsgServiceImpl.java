@@ -111,6 +111,12 @@ final class MsgServiceImpl implements MsgService {
     synchronized (server) {
       Client.chattingAccount = account == null ? MSG_CHATTING_ACCOUNT_NONE : account;
       Client.chattingType = sessionType;
+      clearUnreadCount(account, sessionType);
+    }
+  }
+
+  @Override public void clearUnreadCount(String account, SessionTypeEnum sessionType) {
+    synchronized (server) {
       Server.Account me = server.me();
       RecentImpl recent = me == null ? null : me.recents.get(RecentImpl.key(account, sessionType));
       if (recent != null && recent.unreadCount > 0) {

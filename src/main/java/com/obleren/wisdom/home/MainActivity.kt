@@ -17,7 +17,7 @@ import com.obleren.wisdom.home.chat.SessionListFragment
 import com.obleren.wisdom.home.index.IndexFragment
 import com.obleren.wisdom.home.mine.MineFragment
 import com.obleren.wisdom.home.topic.TopicFragment
-import com.obleren.wisdom.uikit.business.team.helper.TeamCreateHelper
+import com.obleren.wisdom.chat.team.TeamCreateHelper
 import com.obleren.wisdom.uikit.common.ToastHelper
 import org.greenrobot.eventbus.EventBus
 

@@ -28,6 +28,9 @@ public interface MsgService {
 
   void clearChattingHistory(String account, SessionTypeEnum sessionType);
 
+  /** Marks the session read: its unread count drops to 0. */
+  void clearUnreadCount(String account, SessionTypeEnum sessionType);
+
   void deleteRecentContact(RecentContact recent);
 
   void deleteRecentContact2(String account, SessionTypeEnum sessionType);

@@ -12,6 +12,7 @@ import com.obleren.wisdom.uikit.api.model.main.OnlineStateContentProvider;
 import com.obleren.wisdom.uikit.api.model.session.CustomPushContentProvider;
 import com.obleren.wisdom.uikit.api.model.team.TeamChangedObservable;
 import com.obleren.wisdom.uikit.api.model.user.UserInfoObservable;
+import com.obleren.wisdom.uikit.business.contact.selector.activity.ContactSelectActivity;
 import com.obleren.wisdom.uikit.impl.NimUIKitImpl;
 import com.obleren.wisdom.uikit.impl.provider.ContactProvider;
 import com.obleren.wisdom.uikit.impl.provider.TeamProvider;
@@ -92,5 +93,9 @@ public final class NimUIKit {
 
     public static OnlineStateChangeObservable getOnlineStateChangeObservable() {
         return NimUIKitImpl.getOnlineStateChangeObservable();
+    }
+
+    public static void startContactSelector(Context context, ContactSelectActivity.Option option, int requestCode) {
+        ContactSelectActivity.Companion.startActivityForResult(context, option, requestCode);
     }
 }

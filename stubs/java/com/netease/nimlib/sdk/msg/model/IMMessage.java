@@ -19,6 +19,9 @@ public interface IMMessage extends Serializable {
 
   String getFromAccount();
 
+  /** When the message was sent (or made, until it is sent), in milliseconds. */
+  long getTime();
+
   MsgTypeEnum getMsgType();
 
   String getContent();

@@ -31,4 +31,12 @@ public final class PinYin {
         }
         return transliterator != null;
     }
+
+    /** The text with its Chinese characters in lower-case pinyin, syllables apart. */
+    public static String toPinyin(String text) {
+        if (text == null) {
+            return "";
+        }
+        return transliterator == null ? text.toLowerCase() : transliterator.transliterate(text);
+    }
 }

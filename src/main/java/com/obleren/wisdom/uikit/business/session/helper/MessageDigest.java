@@ -1,0 +1,22 @@
+package com.obleren.wisdom.uikit.business.session.helper;
+
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+/**
+ * A message in one line, for lists and notices: its text, or the kind of message it is.
+ */
+public final class MessageDigest {
+
+    private MessageDigest() {
+    }
+
+    public static String of(IMMessage message) {
+        switch (message.getMsgType()) {
+            case text:
+            case tip:
+                return message.getContent() == null ? "" : message.getContent();
+            default:
+                return "";
+        }
+    }
+}
