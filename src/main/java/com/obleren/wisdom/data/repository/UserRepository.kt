@@ -7,7 +7,9 @@ import com.obleren.wisdom.data.api.user.UserApi
 import com.obleren.wisdom.data.api.user.request.AppUpdateRequest
 import com.obleren.wisdom.data.api.user.request.ChangePasswordRequest
 import com.obleren.wisdom.data.api.user.request.ChangeUserInfoRequest
+import com.obleren.wisdom.data.api.user.request.CompanyInfoRequest
 import com.obleren.wisdom.data.api.user.request.CustomServiceRequest
+import com.obleren.wisdom.data.api.user.request.InformationCompleteRequest
 import com.obleren.wisdom.data.api.user.request.LoginRequest
 import com.obleren.wisdom.data.api.user.request.MyCommentRequest
 import com.obleren.wisdom.data.api.user.request.NotificationDetailRequest
@@ -28,6 +30,7 @@ import com.obleren.wisdom.data.api.user.request.WxLoginRequest
 import com.obleren.wisdom.data.api.user.request.WxRegistryRequest
 import com.obleren.wisdom.data.api.user.response.AppUpdateInfo
 import com.obleren.wisdom.data.api.user.response.CensusResponse
+import com.obleren.wisdom.data.api.user.response.CompanyInfo
 import com.obleren.wisdom.data.api.user.response.Department
 import com.obleren.wisdom.data.api.user.response.MyCommentResponse
 import com.obleren.wisdom.data.api.user.response.OaInfo
@@ -121,6 +124,42 @@ class UserRepository {
         // so call this only after login has saved one.
         api.getUserInfo(UserInfoRequest(SPUtil.token, SPUtil.user!!.cellPhone))
     }
+
+    //完善客户资料
+    suspend fun completeCustomInfo(
+        module: String, status: String, name: String, company: String, job: String, area: Int
+    ): BaseResponse<User> = withContext(Dispatchers.IO) {
+        api.informationComplete(
+            InformationCompleteRequest(
+                SPUtil.token, company = company, industry = job, majorType = status,
+                modular = module, nickName = name, regionId = area, enterpriseId = ""
+            )
+        )
+    }
+
+    //完善业务资料
+    suspend fun completeServiceInfo(
+        module: String, status: String, name: String, idCard: String, area: Int, enterpriseId: String
+    ): BaseResponse<User> = withContext(Dispatchers.IO) {
+        api.informationComplete(
+            InformationCompleteRequest(
+                SPUtil.token, idCardNo = idCard, majorType = status, modular = module,
+                realName = name, regionId = area, enterpriseId = enterpriseId
+            )
+        )
+    }
+
+    //完善技术人员资料
+    suspend fun completeTechniqueInfo(request: InformationCompleteRequest): BaseResponse<User> =
+        withContext(Dispatchers.IO) {
+            api.informationComplete(request)
+        }
+
+    //按名称查询公司
+    suspend fun getCompanyInfo(entName: String): BaseResponse<List<CompanyInfo>> =
+        withContext(Dispatchers.IO) {
+            api.getCompanyInfo(CompanyInfoRequest(SPUtil.token, entName))
+        }
 
     //刷新token
     suspend fun refreshToken(): BaseResponse<User> = withContext(Dispatchers.IO) {

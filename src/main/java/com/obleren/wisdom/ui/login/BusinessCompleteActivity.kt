@@ -90,7 +90,7 @@ class BusinessCompleteActivity : BaseActivity<ActivityBusinessCompleteBinding>()
                     mBinding.etIdCard.text.toString(),
                     id,
                     companyId,
-                    onSuccess = {user ->
+                    success = {user ->
                         toast("提交成功")
                         val newUser = SPUtil.getUser()
                         if (user != null && newUser != null) {
@@ -107,7 +107,7 @@ class BusinessCompleteActivity : BaseActivity<ActivityBusinessCompleteBinding>()
                         }
                         finish()
                     },
-                    onFail = { code, msg ->
+                    error = { code, msg ->
                         if (code == 1001) {
                             // 过期
                             toast("登录已过期")
@@ -175,7 +175,7 @@ class BusinessCompleteActivity : BaseActivity<ActivityBusinessCompleteBinding>()
     }
 
     private fun initData() {
-        CityUtil.getCities().forEach {
+        CityUtil.cities.forEach {
             province.add(it.name)
             val c = arrayListOf<String>()
             it.children.forEach { cc ->
@@ -189,9 +189,9 @@ class BusinessCompleteActivity : BaseActivity<ActivityBusinessCompleteBinding>()
         picker =
             OptionsPickerBuilder(this) { options1, option2, options3, v ->
                 //返回的分别是三个级别的选中位置
-                id = CityUtil.getCities()[options1].children[option2].id
+                id = CityUtil.cities[options1].children[option2].id
                 val tx =
-                    CityUtil.getCities()[options1].name + " " + CityUtil.getCities()[options1].children[option2].name
+                    CityUtil.cities[options1].name + " " + CityUtil.cities[options1].children[option2].name
                 mBinding.tvArea.text = tx
             }
                 .setDividerColor(ContextCompat.getColor(this, R.color.lightGreen))
@@ -202,7 +202,7 @@ class BusinessCompleteActivity : BaseActivity<ActivityBusinessCompleteBinding>()
                 .setOutSideCancelable(false)
                 .build()
         // The picker's positions index these lists, and the callback reads the same positions back
-        // from CityUtil.getCities(), so both must keep the same order.
+        // from CityUtil.cities, so both must keep the same order.
         picker.setPicker(province as List<String>?, city as MutableList<MutableList<String>>?)
     }
 

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
+import com.obleren.wisdom.R
 import com.obleren.wisdom.base.BaseActivity
 import com.obleren.wisdom.chat.LogoutHelper
 import com.obleren.wisdom.data.api.main.response.ServiceItem
@@ -25,7 +26,7 @@ import org.jetbrains.anko.startActivity
 class ServiceMallActivity : BaseActivity<ActivityServiceMallBinding>() {
 
     private val indexViewModel: IndexViewModel by lazy { ViewModelProvider(this).get(IndexViewModel::class.java) }
-    private val adapter: MenuAdapter by lazy { MenuAdapter(mData) }
+    private val adapter: MenuAdapter by lazy { MenuAdapter(R.layout.item_menu_list_layout, mData) }
     private val mData = ArrayList<ServiceItem>()
 
     override fun init() {
@@ -36,10 +37,12 @@ class ServiceMallActivity : BaseActivity<ActivityServiceMallBinding>() {
             startActivity<CompanyListActivity>("companyId" to mData[position].id)
         }
         getServiceList()
+        // The host opens a module (环评 "hp" / 安评 "ap") through this screen with the "module" extra.
+        intent.getStringExtra("module")?.let { checkStatus(it) }
     }
 
     private fun getServiceList() {
-        indexViewModel.getServiceList({ list ->
+        indexViewModel.getServiceList(0, { list ->
             list?.let {
                 if (it.isNotEmpty()) {
                     // Appends rather than replaces, so reloading would duplicate items. Empty or

@@ -48,7 +48,7 @@ final class Shapes {
         "VideoRecord", "cid createUser:i duration:i enable endTime id:i insertTime originalUrl owner recordName snapshotUrl startTime teamId updateTime userId:i videoId",
         "MainItem", "avatarFile createUser:i enable id:i insertTime name orders:i thumb:i thumbUrl type updateTime url",
         "PublicInfo", "linkAddress title type typeLabel",
-        "ServiceItem", "id:i iconUrl name",
+        "ServiceItem", "id:i iconUrl name sort:i",
         "Order", "detectInfoId:i id:i insertTime expireTime currentTime orderName orderNo orderStatus orderType payMod payTime totalAmount:d userId:i",
         "WxPayInfo", "appid expireTime noncestr package partnerid prepayid sign timestamp:i",
         "PolicyCategory", "children:[PolicyCategory id:i level:i name parentId:i policyCount:i",
@@ -103,6 +103,7 @@ final class Shapes {
         "Department", "id:i deptName level:i parentId:i children:[Department",
         "OrganizationUser", "id:i accId cellPhone nickName realName avatarFile:?AvatarFile dept:?Department userModList:[Mod",
         "AvatarFile", "id:i uriPath originalName",
+        "CompanyInfo", "entName headChar id:i",
     };
     private static final Map<String, String[]> FIELDS = new HashMap<>();
 

@@ -130,6 +130,10 @@ final class UserRoutes {
             u.add("mods", kept);
             return c.userView(u, c.session);
         });
+        r.auth("spm/enterprise/selectList", c -> {
+            String name = c.s("entName");
+            return Shapes.copyAll("CompanyInfo", c.st.where("enterprises", x -> s(x, "entName").contains(name)));
+        });
         r.auth("user/logOff", c -> {
             long me = c.myId();
             c.st.remove("users", u -> id(u) == me);

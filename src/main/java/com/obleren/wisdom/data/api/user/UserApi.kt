@@ -5,6 +5,7 @@ import com.obleren.wisdom.data.api.NoArgRequest
 import com.obleren.wisdom.data.api.user.request.AppUpdateRequest
 import com.obleren.wisdom.data.api.user.request.ChangePasswordRequest
 import com.obleren.wisdom.data.api.user.request.ChangeUserInfoRequest
+import com.obleren.wisdom.data.api.user.request.CompanyInfoRequest
 import com.obleren.wisdom.data.api.user.request.CustomServiceRequest
 import com.obleren.wisdom.data.api.user.request.InformationCompleteRequest
 import com.obleren.wisdom.data.api.user.request.LoginRequest
@@ -27,6 +28,7 @@ import com.obleren.wisdom.data.api.user.request.WxLoginRequest
 import com.obleren.wisdom.data.api.user.request.WxRegistryRequest
 import com.obleren.wisdom.data.api.user.response.AppUpdateInfo
 import com.obleren.wisdom.data.api.user.response.CensusResponse
+import com.obleren.wisdom.data.api.user.response.CompanyInfo
 import com.obleren.wisdom.data.api.user.response.Department
 import com.obleren.wisdom.data.api.user.response.MyCommentResponse
 import com.obleren.wisdom.data.api.user.response.OaInfo
@@ -142,6 +144,12 @@ interface UserApi {
      */
     @POST("user/improve")
     suspend fun informationComplete(@Body requestBody: InformationCompleteRequest): BaseResponse<User>
+
+    /**
+     * 按名称查询所属公司
+     */
+    @POST("spm/enterprise/selectList")
+    suspend fun getCompanyInfo(@Body requestBody: CompanyInfoRequest): BaseResponse<List<CompanyInfo>>
 
     /**
      * 获取能回答的内容

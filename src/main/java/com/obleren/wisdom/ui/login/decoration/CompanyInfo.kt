@@ -16,7 +16,7 @@ class CompanyInfo(var entName: String, var headChar: String, var id: Int) : Seri
                 val pattern = Pattern.compile("[a-zA-Z]")
                 val matcher = pattern.matcher(alpha)
                 if (matcher.matches()) {
-                    result = alpha.toUpperCase(Locale.getDefault())
+                    result = alpha.uppercase(Locale.getDefault())
                 }
             }
             return result

@@ -71,8 +71,8 @@ class TechniqueCompleteViewModel:BaseViewModel() {
             showLoading()
             val token = SPUtil.getToken()
             // omitted fields keep their default values
-            val request = InformationCompleteRequest(token, face = face, backImg = backImg, frontImg = frontImg,
-                idCard = idCard, status = status, module = module, name = name, area = area, certs = certs,
+            val request = InformationCompleteRequest(token, facePic = face, idCardBackPic = backImg, idCardFontPic = frontImg,
+                idCardNo = idCard, majorType = status, modular = module, realName = name, regionId = area, licenseList = certs,
                 enterpriseId = enterpriseId)
             val response = repository.completeTechniqueInfo(request)
             // Loading is hidden before the result is delivered, so both callbacks run with it

@@ -63,7 +63,7 @@ class ReportTaskFileAdapter(data: MutableList<ReportEntity>) :
         // Each bind builds a new layout manager and nested adapter over this task's file list.
         rvFileList.layoutManager = LinearLayoutManager(context)
 
-        val reportAdapter = ReportAdapter(item.reportTask.reportFileList)
+        val reportAdapter = ReportAdapter(item.reportTask.reportFileList.toMutableList())
         rvFileList.adapter = reportAdapter
 
         // The expand state lives only in this bind's listener and starts as shown.

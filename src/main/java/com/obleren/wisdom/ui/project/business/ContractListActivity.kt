@@ -110,7 +110,7 @@ class ContractListActivity : BaseActivity<ActivityContractListBinding>() {
      * 获取数据
      */
     private fun getProjectList() {
-        viewModel.getProjectList(currentPage, isHpProject, successBlock = {
+        viewModel.getProjectList(currentPage, isHpProject, success = {
             mBinding.refreshLayout.isRefreshing = false
             it?.run {
                 mData.addAll(records)
@@ -126,7 +126,7 @@ class ContractListActivity : BaseActivity<ActivityContractListBinding>() {
                 adapter.loadMoreModule.isEnableLoadMore = pages > 1
             }
 
-        }, failBlock = { code, msg ->
+        }, error = { code, msg ->
             mBinding.refreshLayout.isRefreshing = false
             adapter.loadMoreModule.loadMoreFail()
             if (code == 1001) {
@@ -147,5 +147,11 @@ class ContractListActivity : BaseActivity<ActivityContractListBinding>() {
          * Shared by every instance. When true, the next onResume reloads page 1.
          */
         var needRefresh = false
+
+        // The setter call form other screens use.
+        @JvmName("assignNeedRefresh")
+        fun setNeedRefresh(refresh: Boolean) {
+            needRefresh = refresh
+        }
     }
 }

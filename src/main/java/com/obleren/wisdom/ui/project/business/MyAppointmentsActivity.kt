@@ -72,7 +72,7 @@ class MyAppointmentsActivity : BaseActivity<ActivityMyAppointmentsBinding>() {
      * 获取数据
      */
     private fun getAppointmentList() {
-        viewModel.getAppointmentList(currentPage, isHpProject, successBlock = {
+        viewModel.getAppointmentList(currentPage, isHpProject, success = {
             mBinding.refreshLayout.isRefreshing = false
             it?.run {
                 mData.addAll(records)
@@ -87,7 +87,7 @@ class MyAppointmentsActivity : BaseActivity<ActivityMyAppointmentsBinding>() {
                 adapter.loadMoreModule.isEnableLoadMore = pages > 1
             }
 
-        }, failBlock = { code, msg ->
+        }, error = { code, msg ->
             mBinding.refreshLayout.isRefreshing = false
             adapter.loadMoreModule.loadMoreFail()
             if (code == 1001) {

@@ -62,7 +62,7 @@ class SignContractActivity : BaseActivity<ActivitySignContractBinding>() {
             if (checkData()) {
                 showLoading()
                 // The price is parsed only after checkData passed, which rejects a blank price.
-                viewModel.signContract(id, fileList, mBinding.etPrice.text.toString().toDouble(),  mBinding.tvCustomerName.text.toString(),isHpProject,{
+                viewModel.signContract(id, fileList.toMutableList(), mBinding.etPrice.text.toString().toDouble(),  mBinding.tvCustomerName.text.toString(),isHpProject,{
                     hideLoading()
                     toast("提交成功")
                     // Flags the matching detail and main screens, plus the contract list, so they
@@ -90,7 +90,7 @@ class SignContractActivity : BaseActivity<ActivitySignContractBinding>() {
         }
 
         mBinding.tvAttachment.setOnClickListener {
-            FileListActivity.start(this, fileList, readOnly = true, isSign = true)
+            FileListActivity.start(this, fileList, canEdit = true)
         }
     }
 

@@ -34,7 +34,7 @@ class ProfessorDetailActivity : BaseActivity<ActivityProfessorDetailBinding>() {
                 hideLoading()
                 if (it != null) {
                     // A null result leaves every view at its layout default.
-                    mBinding.toolbar.title = it.name
+                    mBinding.toolbar.setTitle(it.name)
                     mBinding.tvName.text = it.name
                     // avatarPath is appended to a fixed host, so it must be a relative path.
                     Glide.with(this).load("https://plat.example/" + it.avatarPath).into(mBinding.ivHead)

@@ -57,6 +57,12 @@ class EnvironmentMainActivity :
          * because init already loads fresh data.
          */
         var needRefresh = false
+
+        // The setter call form other screens use.
+        @JvmName("assignNeedRefresh")
+        fun setNeedRefresh(refresh: Boolean) {
+            needRefresh = refresh
+        }
     }
 
     /**

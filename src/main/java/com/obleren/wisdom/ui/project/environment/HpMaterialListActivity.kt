@@ -332,7 +332,7 @@ class HpMaterialListActivity : BaseActivity<ActivityMaterialListBinding>() {
             // result types with that key would fail the cast.
             val fileList = data?.getSerializableExtra("fileList")
             if (fileList != null) {
-                val list = (fileList as Wrapper<UploadFile>).data
+                val list = (fileList as Wrapper<MutableList<UploadFile>>).data
                 // Request codes not listed here leave the lists unchanged but still trigger a
                 // refresh.
                 when (requestCode){

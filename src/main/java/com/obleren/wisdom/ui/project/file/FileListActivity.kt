@@ -24,6 +24,9 @@ import com.obleren.wisdom.data.api.project.request.Wrapper
 import com.obleren.wisdom.databinding.ActivityFileListBinding
 import com.obleren.wisdom.entity.OnSelectListener
 import com.obleren.wisdom.home.MainActivity
+import com.obleren.wisdom.ui.file.ShowFileActivity
+import com.obleren.wisdom.ui.file.ShowImageActivity
+import com.obleren.wisdom.ui.file.ShowVideoActivity
 import com.obleren.wisdom.ui.project.adapter.FileAdapter
 import com.obleren.wisdom.ui.project.environment.HpProjectDetailActivity
 import com.obleren.wisdom.ui.project.vm.FileViewModel
@@ -48,7 +51,7 @@ class FileListActivity : BaseActivity<ActivityFileListBinding>() {
 
         fun start(
             context: Activity,
-            pathList: MutableList<UploadFile>,
+            pathList: List<UploadFile>,
             requestCode: Int = REQUEST_CODE_FILE_LIST,
             canEdit: Boolean = false,
             isAdd: Boolean = false,

@@ -24,6 +24,9 @@ import com.obleren.wisdom.data.api.project.request.Wrapper
 import com.obleren.wisdom.databinding.ActivityFileUploadBinding
 import com.obleren.wisdom.entity.OnSelectListener
 import com.obleren.wisdom.home.MainActivity
+import com.obleren.wisdom.ui.file.ShowFileActivity
+import com.obleren.wisdom.ui.file.ShowImageActivity
+import com.obleren.wisdom.ui.file.ShowVideoActivity
 import com.obleren.wisdom.ui.project.adapter.FileAdapter
 import com.obleren.wisdom.ui.project.environment.EnvironmentMainActivity
 import com.obleren.wisdom.ui.project.environment.HpProjectDetailActivity

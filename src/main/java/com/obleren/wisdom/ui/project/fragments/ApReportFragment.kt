@@ -20,8 +20,8 @@ import com.obleren.wisdom.event.ReportPreviewEvent
 import com.obleren.wisdom.ui.project.adapter.ReportAdapter
 import com.obleren.wisdom.ui.project.adapter.ReportTaskFileAdapter
 import com.obleren.wisdom.ui.project.file.FileUploadActivity
-import com.obleren.wisdom.ui.project.file.ShowFileActivity
-import com.obleren.wisdom.ui.project.file.ShowImageActivity
+import com.obleren.wisdom.ui.file.ShowFileActivity
+import com.obleren.wisdom.ui.file.ShowImageActivity
 import com.obleren.wisdom.ui.project.vm.safety.ApProjectDetailViewModel
 import com.obleren.wisdom.util.extensions.toast
 import com.obleren.wisdom.view.DividerItemDecoration
@@ -91,7 +91,7 @@ class ApReportFragment : BaseFragment<FragmentReportBinding>() {
         adapter.setOnItemChildClickListener { _, _, position ->
                 val file = File(Constant.localPath)
                 val localFile = localFileFor(reportList[position].originalName) ?: run {
-                    toast(this, "下载失败")
+                    toast("下载失败")
                     return@setOnItemChildClickListener
                 }
                 if (!file.exists()) {
@@ -112,7 +112,7 @@ class ApReportFragment : BaseFragment<FragmentReportBinding>() {
                         // Storing the downloaded path lets openFile show this local copy later
                         // instead of fetching the file again.
                         reportList[position].path = it
-                        toast(this, "文件已保存到${localFile.absoluteFile}")
+                        toast("文件已保存到${localFile.absoluteFile}")
                         val file = File(localFile.absolutePath)
                         // The media scanner broadcast makes the saved file visible to other apps
                         // without waiting for a rescan.
@@ -124,7 +124,7 @@ class ApReportFragment : BaseFragment<FragmentReportBinding>() {
                         )
                     }, {
                         hideLoading()
-                        toast(this, "下载失败")
+                        toast("下载失败")
                     })
             }
         reportAdapter.setOnItemChildClickListener { _, _, position ->
@@ -135,7 +135,7 @@ class ApReportFragment : BaseFragment<FragmentReportBinding>() {
                         544,
                         "${projectInfo.id}",
                         false,
-                        fromDetail = true,
+                        canEdit = true,
                     )
                 } else {
                     FileUploadActivity.start(
@@ -144,7 +144,7 @@ class ApReportFragment : BaseFragment<FragmentReportBinding>() {
                         816,
                         "${taskList[position].reportTask.id}",
                         false,
-                        fromDetail = true,
+                        canEdit = true,
                     )
                 }
             }
@@ -165,7 +165,7 @@ class ApReportFragment : BaseFragment<FragmentReportBinding>() {
         val file = File(Constant.localPath)
         val item = taskList[event.position].reportTask.reportFileList[event.childPosition]
         val localFile = localFileFor(item.originalName) ?: run {
-            toast(this, "下载失败")
+            toast("下载失败")
             return
         }
         if (!file.exists()) {
@@ -184,7 +184,7 @@ class ApReportFragment : BaseFragment<FragmentReportBinding>() {
             .subscribe({
                 hideLoading()
                 item.path = it
-                toast(this, "文件已保存到${localFile.absoluteFile}")
+                toast("文件已保存到${localFile.absoluteFile}")
                 val file = File(localFile.absolutePath)
                 activity!!.sendBroadcast(
                     Intent(
@@ -194,7 +194,7 @@ class ApReportFragment : BaseFragment<FragmentReportBinding>() {
                 )
             }, {
                 hideLoading()
-                toast(this, "下载失败")
+                toast("下载失败")
             })
 
     }
@@ -228,7 +228,7 @@ class ApReportFragment : BaseFragment<FragmentReportBinding>() {
             taskList.clear()
             it.forEach { reportTask -> taskList.add(ReportEntity(isComplete, reportTask)) }
             viewModel.reportFileList.observe(this, { files ->
-                reportList = files
+                reportList = files.toMutableList()
                 val isFinish = arrayListOf<String>()
                 taskList.forEach { task ->
                     if (task.reportTask.status == "1") {
@@ -327,7 +327,7 @@ class ApReportFragment : BaseFragment<FragmentReportBinding>() {
                         }
                     }
                 }
-                reportAdapter.projectType = false
+                reportAdapter.setProjectType(false)
             })
         })
     }
@@ -349,7 +349,7 @@ class ApReportFragment : BaseFragment<FragmentReportBinding>() {
 
         mBinding.recyclerView.adapter = adapter
         viewModel.reportFileList.observe(this, {
-            reportList = it
+            reportList = it.toMutableList()
             if (reportList.isEmpty()) {
                 mBinding.ivNoContent.visibility = View.VISIBLE
             } else {
@@ -391,7 +391,7 @@ class ApReportFragment : BaseFragment<FragmentReportBinding>() {
                             ShowFileActivity.start(activity!!, item.path)
                         } else {
                             val target = localFileFor(item.originalName) ?: run {
-                                toast(this, "下载失败")
+                                toast("下载失败")
                                 return
                             }
                             showLoading()
@@ -414,7 +414,7 @@ class ApReportFragment : BaseFragment<FragmentReportBinding>() {
                                     ShowFileActivity.start(activity!!, item.path)
                                 }, {
                                     hideLoading()
-                                    toast(this, "下载失败")
+                                    toast("下载失败")
                                 })
                         }
                     }
@@ -442,7 +442,7 @@ class ApReportFragment : BaseFragment<FragmentReportBinding>() {
         if (openFileType.contains(file.fileType)) {
             return true
         } else {
-            toast(this, "暂不支持预览的文件格式")
+            toast("暂不支持预览的文件格式")
             return false
         }
     }

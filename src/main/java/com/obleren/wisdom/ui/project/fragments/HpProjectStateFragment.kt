@@ -28,7 +28,7 @@ class HpProjectStateFragment: BaseFragment<FragmentProjectStateBinding>() {
     private var currentPage: Int = 1
     override fun init() {
         mBinding.recyclerView.layoutManager = LinearLayoutManager(context);
-        adapter.setAnimationEnable(true);
+        adapter.animationEnable = true;
         mBinding.recyclerView.adapter = adapter
         initLoadMore()
         initListener()
@@ -49,7 +49,7 @@ class HpProjectStateFragment: BaseFragment<FragmentProjectStateBinding>() {
         adapter.loadMoreModule.setOnLoadMoreListener { loadMore() }
         adapter.loadMoreModule.isAutoLoadMore = true
         // Load more does not fire while the loaded items are too few to fill the screen.
-        adapter.loadMoreModule.enableLoadMoreIfNotFullPage = false
+        adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
     }
 
     private fun loadMore() {

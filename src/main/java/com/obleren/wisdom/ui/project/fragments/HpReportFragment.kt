@@ -20,8 +20,8 @@ import com.obleren.wisdom.event.ReportPreviewEvent
 import com.obleren.wisdom.ui.project.adapter.ReportAdapter
 import com.obleren.wisdom.ui.project.adapter.ReportTaskFileAdapter
 import com.obleren.wisdom.ui.project.file.FileUploadActivity
-import com.obleren.wisdom.ui.project.file.ShowFileActivity
-import com.obleren.wisdom.ui.project.file.ShowImageActivity
+import com.obleren.wisdom.ui.file.ShowFileActivity
+import com.obleren.wisdom.ui.file.ShowImageActivity
 import com.obleren.wisdom.ui.project.vm.envitonment.HpProjectDetailViewModel
 import com.obleren.wisdom.util.extensions.toast
 import com.obleren.wisdom.view.DividerItemDecoration
@@ -89,7 +89,7 @@ class HpReportFragment : BaseFragment<FragmentReportBinding>() {
             // isInLocalPath must pass before anything is deleted or written.
             val localFile = File(Constant.localPath + "/" + reportList[position].originalName)
             if (!isInLocalPath(localFile)) {
-                toast(this, "下载失败")
+                toast("下载失败")
                 return@setOnItemChildClickListener
             }
             if(!localPath.exists()){
@@ -107,7 +107,7 @@ class HpReportFragment : BaseFragment<FragmentReportBinding>() {
                     // Storing the local path makes openFile use this copy instead of the remote
                     // one, because it only downloads when path is blank.
                     reportList[position].path = t
-                    toast(this, "文件已保存到" + localFile.absoluteFile)
+                    toast("文件已保存到" + localFile.absoluteFile)
                     val file = File(localFile.absolutePath)
                     // The media scanner broadcast makes the saved file show up for other apps
                     // through the MediaStore.
@@ -119,7 +119,7 @@ class HpReportFragment : BaseFragment<FragmentReportBinding>() {
                     )
                 }, { throwable: Throwable? ->
                     hideLoading()
-                    toast(this, "下载失败")
+                    toast("下载失败")
                 })
         }
 
@@ -131,7 +131,7 @@ class HpReportFragment : BaseFragment<FragmentReportBinding>() {
                     544,
                     projectInfo.id.toString(),
                     true,
-                    isEdit = true,
+                    canEdit = true,
                 )
             } else {
                 FileUploadActivity.start(
@@ -140,7 +140,7 @@ class HpReportFragment : BaseFragment<FragmentReportBinding>() {
                     816,
                     taskList[position].reportTask.id.toString(),
                     true,
-                    isEdit = true,
+                    canEdit = true,
                 )
             }
 
@@ -160,7 +160,7 @@ class HpReportFragment : BaseFragment<FragmentReportBinding>() {
         val reportFile = taskList[event.position].reportTask.reportFileList[event.childPosition]
         val localFile = File(Constant.localPath + "/" + reportFile.originalName)
         if (!isInLocalPath(localFile)) {
-            toast(this, "下载失败")
+            toast("下载失败")
             return
         }
         if(!localPath.exists()){
@@ -175,7 +175,7 @@ class HpReportFragment : BaseFragment<FragmentReportBinding>() {
             .subscribe({ t ->
                 hideLoading()
                 reportFile.path = t
-                toast(this, "文件已保存到" + localFile.absoluteFile)
+                toast("文件已保存到" + localFile.absoluteFile)
                 val file = File(localFile.absolutePath)
                 activity!!.sendBroadcast(
                     Intent(
@@ -185,7 +185,7 @@ class HpReportFragment : BaseFragment<FragmentReportBinding>() {
                 )
             }, { throwable: Throwable? ->
                 hideLoading()
-                toast(this, "下载失败")
+                toast("下载失败")
             })
     }
 
@@ -224,7 +224,7 @@ class HpReportFragment : BaseFragment<FragmentReportBinding>() {
             // The final-report row depends on both the task list and the file list, so it is built
             // inside the task observer.
             viewModel.reportFileList.observe(this) { report ->
-                reportList = report
+                reportList = report.toMutableList()
                 val completeTask = mutableListOf<String>()
                 taskList.forEach {
                     if(it.reportTask.status == "1") completeTask.add(it.reportTask.status)
@@ -310,7 +310,7 @@ class HpReportFragment : BaseFragment<FragmentReportBinding>() {
         mBinding.recyclerView.adapter = adapter
 
         viewModel.reportFileList.observe(this) {
-            reportList = it
+            reportList = it.toMutableList()
             // The placeholder image is shown only when the file list is empty.
             if(it.isEmpty()) mBinding.ivNoContent.visibility = View.VISIBLE
             else mBinding.ivNoContent.visibility = View.GONE
@@ -343,7 +343,7 @@ class HpReportFragment : BaseFragment<FragmentReportBinding>() {
                         ShowFileActivity.start(activity!!, item.path)
                     } else {
                         if (!isInLocalPath(File(Constant.localPath + "/" + item.originalName))) {
-                            toast(this, "下载失败")
+                            toast("下载失败")
                             return
                         }
                         showLoading()
@@ -363,7 +363,7 @@ class HpReportFragment : BaseFragment<FragmentReportBinding>() {
                                 ShowFileActivity.start(activity!!, item.path)
                             }, { throwable: Throwable? ->
                                 hideLoading()
-                                toast(this, "下载失败")
+                                toast("下载失败")
                             })
                     }
                 } else {
@@ -387,7 +387,7 @@ class HpReportFragment : BaseFragment<FragmentReportBinding>() {
         return if (openFileType.contains(fileType)) {
             true
         } else {
-            toast(this, "暂不支持预览的文件格式")
+            toast("暂不支持预览的文件格式")
             false
         }
     }

@@ -65,7 +65,7 @@ class AllProjectActivity : BaseActivity<ActivityAllProjectBinding>() {
     private fun initLoadMore() {
         adapter.loadMoreModule.setOnLoadMoreListener { loadMore() }
         adapter.loadMoreModule.isAutoLoadMore = true
-        adapter.loadMoreModule.enableLoadMoreIfNotFullPage = false
+        adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
     }
 
     private fun refresh() {

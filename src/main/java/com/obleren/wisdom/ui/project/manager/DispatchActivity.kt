@@ -121,7 +121,7 @@ class DispatchActivity : BaseActivity<ActivityDispatchBinding>() {
                         selectedType,
                         mBinding.tvStartTime.text.toString(), selectedUser,
                         mBinding.etMoney.text.toString())
-                viewModel.dispatch(isHpProject, requestDispatch, doOnSuccess = {
+                viewModel.dispatch(isHpProject, requestDispatch, success = {
                     toast("提交成功")
                     hideLoading()
                     if (isHpProject) {
@@ -133,7 +133,7 @@ class DispatchActivity : BaseActivity<ActivityDispatchBinding>() {
                         SafetyMainActivity.needRefresh = true
                     }
                     finish()
-                }, doOnError = { code, msg ->
+                }, error = { code, msg ->
                     hideLoading()
                     if (code == 1001) {
                         toast("登录已过期")
@@ -208,7 +208,7 @@ class DispatchActivity : BaseActivity<ActivityDispatchBinding>() {
                 })
 
             }
-        }, doOnError = { _, msg ->
+        }, error = { _, msg ->
             toast(msg)
         })
 

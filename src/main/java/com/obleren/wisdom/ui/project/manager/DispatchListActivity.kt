@@ -135,7 +135,7 @@ class DispatchListActivity : BaseActivity<ActivityDispatchListBinding>() {
                 // With one page or fewer, load-more is switched off entirely.
                 adapter.loadMoreModule.isEnableLoadMore = pages > 1
             }
-        }, failed = { errorCode, msg ->
+        }, error = { errorCode, msg ->
             mBinding.refreshLayout.isRefreshing = false
             adapter.loadMoreModule.loadMoreFail()
             if (errorCode == 1001) {

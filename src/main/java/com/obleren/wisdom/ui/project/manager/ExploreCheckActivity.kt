@@ -86,7 +86,7 @@ class ExploreCheckActivity : BaseActivity<ActivityExploreCheckBinding>() {
                 ApProjectDetailActivity.needRefresh = true
                 finish()
             },
-            failed = { errorCode, msg ->
+            error = { errorCode, msg ->
                 hideLoading()
                 if (errorCode == 1001) {
                     toast("登录已过期")

@@ -145,7 +145,7 @@ class ReportListActivity : BaseActivity<ActivityReportListBinding>() {
                 adapter.loadMoreModule.isEnableLoadMore = it.pages > 1
             }
         },
-        failed = { code, message ->
+        error = { code, message ->
             mBinding.refreshLayout.isRefreshing = false
             adapter.loadMoreModule.loadMoreFail()
             if (code == 1001) {

@@ -52,7 +52,7 @@ class TechniqueSelectActivity : BaseActivity<ActivityTechniqueSelectBinding>() {
                     // The adapter exists only after a successful fetch. On failure the list stays
                     // without an adapter and `adapter` stays uninitialised.
                     adapter = TechniqueSelectAdapter(list)
-                    adapter.setListener(object : TechniqueSelectAdapter.OnSelectedListener {
+                    adapter.listener = object : TechniqueSelectAdapter.OnSelectedListener {
                         override fun onSelected(user: NimUserInfo) {
                             // The result reuses the launching intent, so its original extras go
                             // back to the caller as well.
@@ -75,7 +75,7 @@ class TechniqueSelectActivity : BaseActivity<ActivityTechniqueSelectBinding>() {
                             setResult(Activity.RESULT_OK, intent)
                             finish()
                         }
-                    })
+                    }
                     mBinding.recyclerView.adapter = adapter
                 }
 

@@ -128,6 +128,12 @@ class SafetyMainActivity : BaseActivity<ActivitySafetyMainBinding>() {
 		 * Shared across instances. Another screen sets it so the next onResume reloads everything.
 		 */
 		var needRefresh = false
+
+		// The setter call form other screens use.
+		@JvmName("assignNeedRefresh")
+		fun setNeedRefresh(refresh: Boolean) {
+			needRefresh = refresh
+		}
 	}
 
 	override fun init() {

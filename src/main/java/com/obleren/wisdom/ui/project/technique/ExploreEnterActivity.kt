@@ -11,6 +11,7 @@ import com.lxj.xpopup.enums.PopupAnimation
 import com.obleren.wisdom.R
 import com.obleren.wisdom.base.BaseActivity
 import com.obleren.wisdom.chat.LogoutHelper
+import com.obleren.wisdom.data.api.project.request.UploadFile
 import com.obleren.wisdom.data.api.project.request.Wrapper
 import com.obleren.wisdom.databinding.ActivityExploreEnterBinding
 import com.obleren.wisdom.entity.Role

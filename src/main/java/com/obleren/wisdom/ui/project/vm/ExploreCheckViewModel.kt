@@ -17,7 +17,7 @@ class ExploreCheckViewModel : ViewModel() {
         result:Boolean,
         advice:String,
         isHpProject:Boolean,
-        success: (Any?) -> Any,
+        success: (Any?) -> Unit,
         error: (Int, String) -> Unit
     ) {
         // The second block reports code -1 with a fixed message through error.

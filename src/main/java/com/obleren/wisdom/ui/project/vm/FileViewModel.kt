@@ -47,7 +47,7 @@ class FileViewModel:ViewModel() {
     }
 
     //多文件上传
-    fun uploadFiles(files: MutableList<UploadFile>, next: (UploadFile) -> Unit, success: (MutableList<UploadFile>) -> Unit, error: (String) -> Unit) {
+    fun uploadFiles(files: MutableList<UploadFile>, next: (UploadFile) -> Unit, success: (List<UploadFile>) -> Unit, error: (String) -> Unit) {
         viewModelScope.launch {
             fileRepository.multiUploadFile2(files,next,success,error)
         }

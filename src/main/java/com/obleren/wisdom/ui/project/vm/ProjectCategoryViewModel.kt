@@ -30,7 +30,7 @@ class ProjectCategoryViewModel : ViewModel() {
 
     // 回调接口
     interface ProjectCategoryCallback {
-        fun onSuccess(data: List<ProjectCategory>?)
+        fun onSuccess(data: List<ProjectCategory>)
         fun onFail(code: Int, err: String)
     }
 }

@@ -6,5 +6,6 @@ package com.obleren.wisdom.data.api.main.response
 data class ServiceItem(
     var id: Int,
     var iconUrl: String,
-    var name: String
+    var name: String,
+    var sort: Int
 )

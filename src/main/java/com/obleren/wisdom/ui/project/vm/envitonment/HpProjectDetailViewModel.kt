@@ -78,33 +78,33 @@ class HpProjectDetailViewModel : ViewModel() {
                     // 总报告
                     reportTaskList.value = it.reportTaskList
                     // 已上传文件列表信息
-                    this.contractList.value = it.surveyData.contractList
+                    contractList.value = it.surveyData.contractList
                     // Assigning value requires the main thread. These writes run one after
                     // another, so observers of several lists can briefly see a mix of new and old
                     // data.
-                    this.invoiceList.value = it.surveyData.invoiceList
-                    this.commitmentList.value = it.surveyData.commitmentList
-                    this.businessLicenceList.value = it.surveyData.businessLicenceList
-                    this.emissionList.value = it.surveyData.emissionList
-                    this.landCertList.value = it.surveyData.landCertList
-                    this.propertyCertList.value = it.surveyData.propertyCertList
-                    this.environmentList.value = it.surveyData.environmentList
-                    this.wasteList.value = it.surveyData.wasteList
-                    this.productList.value = it.surveyData.productList
-                    this.materialsList.value = it.surveyData.materialsList
-                    this.otherAttachList.value = it.surveyData.otherAttachList
-                    this.envQualityList.value = it.surveyData.envQualityList
-                    this.protectedObjList.value = it.surveyData.protectedObjList
+                    invoiceList.value = it.surveyData.invoiceList
+                    commitmentList.value = it.surveyData.commitmentList
+                    businessLicenceList.value = it.surveyData.businessLicenceList
+                    emissionList.value = it.surveyData.emissionList
+                    landCertList.value = it.surveyData.landCertList
+                    propertyCertList.value = it.surveyData.propertyCertList
+                    environmentList.value = it.surveyData.environmentList
+                    wasteList.value = it.surveyData.wasteList
+                    productList.value = it.surveyData.productList
+                    materialsList.value = it.surveyData.materialsList
+                    otherAttachList.value = it.surveyData.otherAttachList
+                    envQualityList.value = it.surveyData.envQualityList
+                    protectedObjList.value = it.surveyData.protectedObjList
                     // The source fields are named issuesList and pollutantList, so these two
                     // targets do not share their field names.
-                    this.issueList.value = it.surveyData.issuesList
-                    this.pollutionList.value = it.surveyData.pollutantList
-                    this.rectPlanList.value = it.surveyData.rectPlanList
-                    this.geoLocationList.value = it.surveyData.geoLocationList
-                    this.areaPlanList.value = it.surveyData.areaPlanList
-                    this.factoryDistList.value = it.surveyData.factoryDistList
-                    this.workshopList.value = it.surveyData.workshopList
-                    this.livePictureList.value = it.surveyData.livePictureList
+                    issueList.value = it.surveyData.issuesList
+                    pollutionList.value = it.surveyData.pollutantList
+                    rectPlanList.value = it.surveyData.rectPlanList
+                    geoLocationList.value = it.surveyData.geoLocationList
+                    areaPlanList.value = it.surveyData.areaPlanList
+                    factoryDistList.value = it.surveyData.factoryDistList
+                    workshopList.value = it.surveyData.workshopList
+                    livePictureList.value = it.surveyData.livePictureList
                 }
             }, error)
         }, {
