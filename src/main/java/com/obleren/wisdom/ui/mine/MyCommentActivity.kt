@@ -97,11 +97,11 @@ class MyCommentActivity : BaseActivity<ActivityMyCommentBinding>() {
                 override fun onSend(content: String) {
                     viewModel.replyArticle(
                         id, content, toId, toContent,
-                        successCall = { data ->
+                        success = { data ->
                             toast(this@MyCommentActivity, "回复成功")
                             this@apply.dismiss()
                         },
-                        errorCall = error@{ code, msg ->
+                        error = error@{ code, msg ->
                             if (code == 1001) {
                                 // Code 1001 means the login has expired: clear the stored user,
                                 // log out and return to the main screen without showing the server
@@ -133,11 +133,11 @@ class MyCommentActivity : BaseActivity<ActivityMyCommentBinding>() {
                 override fun onSend(content: String) {
                     viewModel.replyDiscuss(
                         id, content, toId, toContent,
-                        successCall = { data ->
+                        success = { data ->
                             toast(this@MyCommentActivity, "回复成功")
                             this@apply.dismiss()
                         },
-                        errorCall = error@{ code, msg ->
+                        error = error@{ code, msg ->
                             if (code == 1001) {
                                 toast(this@MyCommentActivity, "登录已过期")
                                 SPUtil.clearUser()

@@ -8,6 +8,6 @@ class PdfFileActivity : BaseActivity<ActivityPdfFileBinding>() {
     override fun init() {
         ImmersionBar.setTitleBarMarginTop(this@PdfFileActivity, mBinding.toolbar)
         // Renders instructions.pdf bundled in the app's assets folder.
-        mBinding.pdfView.fromAsset("instructions.pdf").show()
+        mBinding.pdfView.fromAsset("instructions.pdf").load()
     }
 }
