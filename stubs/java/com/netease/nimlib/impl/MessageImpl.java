@@ -3,6 +3,7 @@
 // back with the registered parser when asked.
 package com.netease.nimlib.impl;
 
+import com.netease.nimlib.sdk.msg.attachment.BuiltInAttachments;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
@@ -119,10 +120,12 @@ public final class MessageImpl implements IMMessage {
     this.status = status;
   }
 
-  /** Null when the JSON cannot be parsed, or no parser is registered yet. */
+  /** Null when the JSON cannot be parsed, or (custom messages) no parser is registered yet. */
   @Override public MsgAttachment getAttachment() {
     MsgAttachmentParser parser = Client.parser;
-    if (attachment == null && attachmentJson != null && parser != null) {
+    if (attachment == null && attachmentJson != null && msgType != MsgTypeEnum.custom) {
+      attachment = BuiltInAttachments.parse(msgType, attachmentJson);
+    } else if (attachment == null && attachmentJson != null && parser != null) {
       attachment = parser.parse(attachmentJson);
     }
     return attachment;

@@ -2,5 +2,5 @@
 package com.netease.nimlib.sdk.msg.constant;
 
 public enum MsgTypeEnum {
-  text, tip, custom
+  text, tip, custom, image, video, location
 }

@@ -31,7 +31,7 @@ import com.netease.nimlib.sdk.uinfo.model.NimUserInfo
 import com.obleren.wisdom.R
 import com.obleren.wisdom.base.BaseActivity
 import com.obleren.wisdom.chat.LogoutHelper
-import com.obleren.wisdom.chat.contact.activity.UserProfileActivity
+import com.obleren.wisdom.chat.contact.activity.PersonInfoActivity
 import com.obleren.wisdom.chat.event.CloseChatRoomEvent
 import com.obleren.wisdom.databinding.NimMessageActivityBinding
 import com.obleren.wisdom.event.LiveRoomSendMessageEvent
@@ -43,7 +43,7 @@ import com.obleren.wisdom.uikit.api.model.main.OnlineStateChangeObserver
 import com.obleren.wisdom.uikit.api.model.session.SessionCustomization
 import com.obleren.wisdom.uikit.api.model.user.UserInfoObserver
 import com.obleren.wisdom.uikit.business.ait.AitManager
-import com.obleren.wisdom.uikit.business.preference.UserPreferences
+import com.obleren.wisdom.chat.preference.UserPreferences
 import com.obleren.wisdom.uikit.business.session.actions.BaseAction
 import com.obleren.wisdom.uikit.business.session.actions.ImageAction
 import com.obleren.wisdom.uikit.business.session.actions.LocationAction
@@ -158,7 +158,7 @@ class P2PMessageActivity : BaseActivity<NimMessageActivityBinding>(), ModuleProx
         registerObservers(true)
 
         getMBinding().btnDetail.setOnClickListener {
-            UserProfileActivity.start(this, account)
+            PersonInfoActivity.start(this, account)
         }
     }
 

@@ -15,6 +15,12 @@ public final class MessageDigest {
             case text:
             case tip:
                 return message.getContent() == null ? "" : message.getContent();
+            case image:
+                return "[图片]";
+            case video:
+                return "[视频]";
+            case location:
+                return "[位置]";
             default:
                 return "";
         }

@@ -14,7 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
+import com.netease.nimlib.sdk.msg.attachment.ImageAttachment;
+import com.netease.nimlib.sdk.msg.attachment.LocationAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
+import com.netease.nimlib.sdk.msg.attachment.VideoAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -28,11 +31,17 @@ import com.obleren.wisdom.chat.attachment.StickerAttachment;
 import com.obleren.wisdom.databinding.NimMessageItemArticleBinding;
 import com.obleren.wisdom.databinding.NimMessageItemBinding;
 import com.obleren.wisdom.databinding.NimMessageItemLiveBinding;
+import com.obleren.wisdom.databinding.NimMessageItemLocationBinding;
 import com.obleren.wisdom.databinding.NimMessageItemNotificationBinding;
+import com.obleren.wisdom.databinding.NimMessageItemPictureBinding;
 import com.obleren.wisdom.databinding.NimMessageItemServiceBinding;
 import com.obleren.wisdom.databinding.NimMessageItemTextBinding;
 import com.obleren.wisdom.databinding.NimMessageItemUnknownBinding;
+import com.obleren.wisdom.databinding.NimMessageItemVideoBinding;
+import com.obleren.wisdom.R;
 import com.obleren.wisdom.entity.CustomMessage;
+import com.obleren.wisdom.ui.file.ShowImageActivity;
+import com.obleren.wisdom.ui.file.ShowVideoActivity;
 import com.obleren.wisdom.uikit.business.session.emoji.MoonUtil;
 import com.obleren.wisdom.uikit.business.session.helper.MessageDigest;
 import com.obleren.wisdom.uikit.business.session.module.Container;
@@ -152,6 +161,32 @@ class MsgAdapter extends RecyclerView.Adapter<MsgAdapter.Holder> {
             NimMessageItemServiceBinding card = NimMessageItemServiceBinding.inflate(inflater, parent, false);
             card.tvContent.setText(message.getContent());
             return card;
+        }
+        if (message.getAttachment() instanceof ImageAttachment) {
+            NimMessageItemPictureBinding picture = NimMessageItemPictureBinding.inflate(inflater, parent, false);
+            String path = ((ImageAttachment) message.getAttachment()).getPath();
+            picture.messageItemThumbThumbnail.loadAsPath(path, R.mipmap.icon_article_gray_img);
+            picture.getRoot().setOnClickListener(v -> ShowImageActivity.Companion.start(parent.getContext(), path));
+            return picture;
+        }
+        if (message.getAttachment() instanceof VideoAttachment) {
+            NimMessageItemVideoBinding video = NimMessageItemVideoBinding.inflate(inflater, parent, false);
+            String path = ((VideoAttachment) message.getAttachment()).getPath();
+            video.messageItemThumbThumbnail.loadAsPath(path, R.mipmap.icon_article_gray_img);
+            video.getRoot().setOnClickListener(v -> ShowVideoActivity.Companion.start(parent.getContext(), path));
+            return video;
+        }
+        if (message.getAttachment() instanceof LocationAttachment) {
+            NimMessageItemLocationBinding place = NimMessageItemLocationBinding.inflate(inflater, parent, false);
+            LocationAttachment location = (LocationAttachment) message.getAttachment();
+            place.messageItemLocationAddress.setText(location.getAddress());
+            place.messageItemLocationImage.loadAsPath(null, R.mipmap.icon_location_more_gray);
+            place.getRoot().setOnClickListener(v -> {
+                if (NimUIKitImpl.getLocationProvider() != null) {
+                    NimUIKitImpl.getLocationProvider().openMap(parent.getContext(), location.getLongitude(), location.getLatitude(), location.getAddress());
+                }
+            });
+            return place;
         }
         if (message.getMsgType() == MsgTypeEnum.text) {
             NimMessageItemTextBinding text = NimMessageItemTextBinding.inflate(inflater, parent, false);
