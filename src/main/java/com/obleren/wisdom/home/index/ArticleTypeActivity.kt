@@ -32,7 +32,7 @@ class ArticleTypeActivity : BaseActivity<ActivityArticleTypeBinding>() {
         mBinding.recyclerView.adapter = adapter
 
         adapter.setOnItemClickListener { _, _, i ->
-            mData[i].select = true
+            mData[i].isSelect = true
             adapter.notifyItemChanged(i)
             // This reuses the incoming intent, so the result also carries the "isArticle" extra.
             intent.putExtra("articleType", mData[i].name)
@@ -40,9 +40,9 @@ class ArticleTypeActivity : BaseActivity<ActivityArticleTypeBinding>() {
             finish()
         }
         if (isArticle) {
-            mBinding.toolbar.title = "全部资讯"
+            mBinding.toolbar.setTitle("全部资讯")
         } else {
-            mBinding.toolbar.title = "政策分类"
+            mBinding.toolbar.setTitle("政策分类")
         }
 
         if (isArticle) {

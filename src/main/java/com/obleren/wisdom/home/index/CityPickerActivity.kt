@@ -43,7 +43,7 @@ class CityPickerActivity : BaseActivity<ActivityCityPickerBinding>(),
 
     private var mAllCities: MutableList<CityItem> = ArrayList()
 
-    private var mResults: List<CityItem>? = null
+    private var mResults: MutableList<CityItem>? = null
     private var mHotCities: MutableList<HotCity> = ArrayList()
 
     private var mLocatedCity: LocatedCity? = null
@@ -151,7 +151,7 @@ class CityPickerActivity : BaseActivity<ActivityCityPickerBinding>(),
                 for (city1 in city) {
                     // Groups with no children add nothing. The group name becomes each child
                     // city's second field.
-                    if(city1.children.size > 0){
+                    if(city1!!.children.size > 0){
                         val groupName = city1.name
                         for (item in city1.children){
                             // 12: 普通城市条目
@@ -220,7 +220,7 @@ class CityPickerActivity : BaseActivity<ActivityCityPickerBinding>(),
      * The else-if adds each item at most once. For example, "BEI" matches the pinyin "beijing".
      * The located and hot entries are in mAllCities, so they are searched too.
      */
-    private fun searchCity(searchCity: String): List<CityItem> {
+    private fun searchCity(searchCity: String): MutableList<CityItem> {
         val result: MutableList<CityItem> = ArrayList()
         for (item in mAllCities) {
             if (item.city.name.contains(searchCity)) {

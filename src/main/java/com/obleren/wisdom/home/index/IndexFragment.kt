@@ -94,20 +94,20 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(),View.OnClickListener{
             val tempCity = Gson().fromJson(cityStr, City::class.java)
             mBinding.tvLocation.text = tempCity.name
         }
-        mBinding.banner.setAdapter { _: BGABanner, itemView: ImageView, item: MainItem?, i: Int ->
+        mBinding.banner.setAdapter(BGABanner.Adapter { _: BGABanner, itemView: ImageView, item: MainItem?, i: Int ->
             Glide.with(context!!)
                 .load("https://plat.service-portal.example/" + item!!.thumbUrl)
                 .into(itemView)
-        }
+        })
 
-        mBinding.banner.setDelegate { _: BGABanner, _: ImageView, item: MainItem?, _: Int ->
+        mBinding.banner.setDelegate(BGABanner.Delegate { _: BGABanner, _: ImageView, item: MainItem?, _: Int ->
             if (item!=null && item.url.isNotEmpty()) {
                 goToDetail(item.url)
             }
-        }
+        })
 
-        mBinding.menuBanner.setAdapter { _: BGABanner, layoutView: View, itemList: List<ServiceItem>?, i: Int ->
-            val adapter = MenuAdapter(R.layout.item_menu_list_layout, itemList!!)
+        mBinding.menuBanner.setAdapter(BGABanner.Adapter { _: BGABanner, layoutView: View, itemList: List<ServiceItem>?, i: Int ->
+            val adapter = MenuAdapter(R.layout.item_menu_list_layout, itemList!!.toMutableList())
             val recyclerView = layoutView.findViewById<RecyclerView>(R.id.menuList)
             recyclerView.layoutManager = GridLayoutManager(context, 4)
             recyclerView.adapter = adapter
@@ -122,7 +122,7 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(),View.OnClickListener{
                     toast("请求网络错误，请检查您的网络")
                 }
             }
-        }
+        })
 
         mBinding.switchView.setSwitcherLayout(R.layout.item_switcher_view)
         mBinding.switchView.setOnTextClickListener(object : OnSelectListener {

@@ -82,7 +82,7 @@ class InformationFragment(val type: String) : BaseFragment<FragmentInformationBi
     }
 
     private fun loadMore() {
-        adapter.loadMoreModule.setEnableLoadMore(true)
+        adapter.loadMoreModule.isEnableLoadMore = true
         // The page is advanced before the request is made.
         currentPage++
         getArticleList()
@@ -94,7 +94,7 @@ class InformationFragment(val type: String) : BaseFragment<FragmentInformationBi
             currentPage = currentPage,
             provinceId = provinceId,
             cityId = cityId,
-            callback = { response ->
+            success = { response ->
                 response?.let {
                     if (it.records.isNotEmpty()) {
                         mData.addAll(it.records)
@@ -112,7 +112,7 @@ class InformationFragment(val type: String) : BaseFragment<FragmentInformationBi
                         adapter.loadMoreModule.loadMoreEnd(false)
                     }
                     // A result with one page or none turns load-more off entirely.
-                    adapter.loadMoreModule.setEnableLoadMore(it.pages > 1)
+                    adapter.loadMoreModule.isEnableLoadMore = it.pages > 1
                 } ?: run {
                     // On a null response the list keeps its earlier rows, but the empty view is
                     // shown over them.

@@ -81,7 +81,7 @@ class MainSearchActivity : BaseActivity<ActivityMainSearchBinding>() {
     }
 
     private fun loadMore() {
-        adapter.loadMoreModule.setEnableLoadMore(true)
+        adapter.loadMoreModule.isEnableLoadMore = true
         currentPage++
         getArticleList()
     }
@@ -89,7 +89,7 @@ class MainSearchActivity : BaseActivity<ActivityMainSearchBinding>() {
     private fun getArticleList() {
         // The query is read again on every page, so editing the field without searching changes
         // what later pages fetch.
-        viewModel.getArticleList(mBinding.etSearch.text.toString(), currentPage, callback = {
+        viewModel.getArticleList(mBinding.etSearch.text.toString(), currentPage, success = {
             it?.let {
                 // Records are appended with no empty check.
                 mData.addAll(it.records)
@@ -104,7 +104,7 @@ class MainSearchActivity : BaseActivity<ActivityMainSearchBinding>() {
                     adapter.loadMoreModule.loadMoreEnd(false)
                 }
                 // Load-more is enabled only when the result spans more than one page.
-                adapter.loadMoreModule.setEnableLoadMore(it.pages > 1)
+                adapter.loadMoreModule.isEnableLoadMore = it.pages > 1
             }
         }, error = { _, msg ->
             adapter.loadMoreModule.loadMoreFail()

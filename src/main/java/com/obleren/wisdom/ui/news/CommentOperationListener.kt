@@ -23,10 +23,10 @@ class CommentOperationListener(private val activity: NewsDetailActivity) : Comme
         if (SPUtil.isLogin()) {
             activity.alert {
                 // replyIndex points into this comment's replyPage.records, which must not be null.
-                // On success the comment page is reloaded instead of removing the reply locally.
-                yesButton { activity.showLoading();activity.viewModel.delComment((activity.mData[commentIndex] as CommentItem).replyPage!!.records[replyIndex].id, {
+                // On success the comment list is reloaded instead of removing the reply locally.
+                yesButton { activity.showLoading();activity.viewModel.delReply((activity.mData[commentIndex] as CommentItem).replyPage!!.records[replyIndex].id, {
                     activity.dismissLoading()
-                    activity.viewModel.getCommentPage(activity.articleInfo!!.articleId, 2)
+                    activity.refresh()
                 }, { code, msg ->
                     activity.dismissLoading()
                     // Code 1001 means the login has expired. The stored user is cleared and both
@@ -60,17 +60,19 @@ class CommentOperationListener(private val activity: NewsDetailActivity) : Comme
                 activity.commentDialog = ArticleCommentDialog.createDialog("回复$nickName")
                 activity.commentDialog.setOnReplySendListener(object :
                         ArticleCommentDialog.OnReplySendListener {
-                    override fun onReplySend(content: String) {
+                    override fun onSend(content: String) {
                         activity.commentDialog.dismiss()
                         activity.showLoading()
-                        // Replying to a reply passes the top-level comment id plus the reply's id.
-                        // A direct reply to a comment passes the article id plus the comment id.
-                        activity.viewModel.addComment((activity.mData[commentIndex] as CommentItem).id,
-                                record.id,
+                        // Replying to a reply passes the top-level comment id plus the replied-to
+                        // user and text. A direct reply to a comment passes the comment id only.
+                        activity.viewModel.sendReplyToSomebody((activity.mData[commentIndex] as CommentItem).id,
                                 content,
+                                record.createUser.toString(),
+                                record.content,
                                 {
                                     activity.toast("评论/回复成功")
-                                    activity.viewModel.getCommentPage(activity.articleInfo!!.articleId, 2)
+                                    activity.dismissLoading()
+                                    activity.refresh()
                                 }, { _, msg ->
                             activity.dismissLoading()
                             activity.toast(if (msg.isEmpty()) "评论/回复失败" else msg)
@@ -95,12 +97,13 @@ class CommentOperationListener(private val activity: NewsDetailActivity) : Comme
                     activity.commentDialog = ArticleCommentDialog.createDialog("回复$nickName")
                     activity.commentDialog.setOnReplySendListener(object :
                             ArticleCommentDialog.OnReplySendListener {
-                        override fun onReplySend(content: String) {
+                        override fun onSend(content: String) {
                             activity.commentDialog.dismiss()
                             activity.showLoading()
-                            activity.viewModel.addComment(activity.articleInfo!!.articleId, (activity.mData[index] as CommentItem).id, content, {
+                            activity.viewModel.sendReply((activity.mData[index] as CommentItem).id, content, {
                                 activity.toast("评论/回复成功")
-                                activity.viewModel.getCommentPage(activity.articleInfo!!.articleId, 2)
+                                activity.dismissLoading()
+                                activity.refresh()
                             }, { _, msg ->
                                 activity.dismissLoading()
                                 activity.toast(if (msg.isEmpty()) "评论/回复失败" else msg)
@@ -116,12 +119,12 @@ class CommentOperationListener(private val activity: NewsDetailActivity) : Comme
             // Unlike a deleted reply, a deleted comment is removed locally rather than reloaded.
             activity.viewModel.delComment((activity.mData[index] as CommentItem).id, {
                 //评论数量-1
-                val temp = activity.articleInfo?.commentCount ?: 0
+                val temp = activity.articleInfo?.commentNum ?: 0
                 // If articleInfo is null, this assignment is skipped.
-                activity.articleInfo?.commentCount = temp - 1
+                activity.articleInfo?.commentNum = temp - 1
                 activity.mData.removeAt(index)
                 // A full refresh is used because removeAt shifts every later position.
-                activity.mAdapter.notifyDataSetChanged()
+                activity.adapter.notifyDataSetChanged()
                 activity.dismissLoading()
                 activity.toast("删除成功")
             }, { code, msg ->
@@ -141,12 +144,7 @@ class CommentOperationListener(private val activity: NewsDetailActivity) : Comme
                 SingleCommentFragment.createDialog(activity.mData[index] as CommentItem,
                         activity.articleInfo!!.openingComments == "1")
                         .apply {
-                            setListener(object : SingleCommentFragment.OnDismissListener {
-                                override fun onDialogDismiss(update: Boolean) {
-                                    // This runs on every dismiss, whatever the update flag says.
-                                    activity.isReflaut()
-                                }
-                            })
+                            listener = NewsDetailActivityOperationDismissListener(this@CommentOperationListener.activity)
                         }.show(activity.supportFragmentManager, "singleComment")
             } else activity.startActivity<LoginActivity>()
 

@@ -10,15 +10,12 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.XPopup
 import com.netease.nimlib.sdk.NIMClient
-import com.netease.nimlib.sdk.RequestCallback
 import com.netease.nimlib.sdk.msg.MessageBuilder
 import com.netease.nimlib.sdk.msg.MsgService
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
-import com.obleren.wisdom.R
 import com.obleren.wisdom.base.BaseActivity
 import com.obleren.wisdom.chat.LogoutHelper
 import com.obleren.wisdom.chat.attachment.ArticleAttachment
@@ -62,13 +59,13 @@ class NewsDetailActivity : BaseActivity<ActivityNewsDetailBinding>() {
     /**
      * Falls back to 0 when the launching Intent carries no "id" extra.
      */
-    private val id by lazy {
+    internal val id by lazy {
         intent.getIntExtra("id", 0)
     }
 
-    private lateinit var commentDialog: ArticleCommentDialog
+    internal lateinit var commentDialog: ArticleCommentDialog
 
-    internal val viewModel: NewsViewModel by lazy { createViewModel() }
+    internal val viewModel: NewsViewModel by lazy(NewsViewModelProvider(this))
 
     override fun init() {
         ImmersionBar.setTitleBarMarginTop(this, mBinding.toolbar)
@@ -104,20 +101,7 @@ class NewsDetailActivity : BaseActivity<ActivityNewsDetailBinding>() {
                 // shows the disabled toast.
                 if (articleInfo!!.openingComments == "1") {
                     commentDialog = ArticleCommentDialog()
-                    commentDialog.setOnReplySendListener(object :
-                        ArticleCommentDialog.OnReplySendListener {
-                        override fun onSend(content: String) {
-                            viewModel.addComment(1, id, 0, content, {
-                                toast(this@NewsDetailActivity, "评论成功")
-                                // A successful post reloads the list from page 1, so the new
-                                // comment appears in order with the others.
-                                refresh()
-                            }) { code, errorMsg ->
-
-                            }
-                        }
-
-                    })
+                    commentDialog.setOnReplySendListener(CommentReplySendListener(this))
                     commentDialog.show(supportFragmentManager, "comment")
                 } else {
                     toast(this, "评论功能已禁用")
@@ -145,50 +129,9 @@ class NewsDetailActivity : BaseActivity<ActivityNewsDetailBinding>() {
             if (SPUtil.isLogin()) {
                 showLoading()
                 if (articleInfo!!.favorite) {
-                    viewModel.cancelFavorite(articleInfo!!.id, {
-                        cancelLoading()
-                        toast(this@NewsDetailActivity, "取消收藏成功")
-                        mBinding.btnFavorite.text = "收藏(0)"
-                        articleInfo!!.favorite = false
-                        mBinding.btnFavorite.setCompoundDrawablesWithIntrinsicBounds(
-                            0,
-                            R.drawable.icon_news_favourite,
-                            0,
-                            0
-                        )
-                    }, { code, msg ->
-                        if (code == 1001) {
-                            toast(this@NewsDetailActivity, "登录已过期")
-                            SPUtil.clearUser()
-                            LogoutHelper.logout()
-                            MainActivity.logout(this@NewsDetailActivity, false)
-                        } else {
-                            toast(this@NewsDetailActivity, msg)
-                        }
-                    })
+                    viewModel.cancelFavorite(articleInfo!!.id, CancelFavoriteSuccess(this), CancelFavoriteError(this))
                 } else {
-                    viewModel.favorite(articleInfo!!.id, {
-                        cancelLoading()
-                        toast(this@NewsDetailActivity, "收藏成功")
-                        mBinding.btnFavorite.text = "收藏(1)"
-                        articleInfo!!.favorite = true
-                        mBinding.btnFavorite.setCompoundDrawablesWithIntrinsicBounds(
-                            0,
-                            R.drawable.icon_news_favourite_selected,
-                            0,
-                            0
-                        )
-
-                    }, { code, msg ->
-                        if (code == 1001) {
-                            toast(this@NewsDetailActivity, "登录已过期")
-                            SPUtil.clearUser()
-                            LogoutHelper.logout()
-                            MainActivity.logout(this@NewsDetailActivity, false)
-                        } else {
-                            toast(this@NewsDetailActivity, msg)
-                        }
-                    })
+                    viewModel.favorite(articleInfo!!.id, AddFavoriteSuccess(this), AddFavoriteError(this))
                 }
             } else {
                 startActivity<LoginActivity>()
@@ -245,26 +188,7 @@ class NewsDetailActivity : BaseActivity<ActivityNewsDetailBinding>() {
             val url = "https://news-server.example/api/article/$id/show"
             XPopup.Builder(this)
                 .asCustom(
-                    ShareBottomPopup(this, object : OnSelectListener {
-                        override fun onSelect(position: Int) {
-                            // Positions 0 and 1 both go to wxShare and differ only in the boolean
-                            // flag. Position 2 shares in-app through a contact or group picker.
-                            when (position) {
-                                0 -> {
-                                    wxShare(url, true)
-
-                                }
-                                1 -> {
-                                    wxShare(url, false)
-                                }
-                                2 -> {
-                                    chooseShareType()
-
-                                }
-                            }
-                        }
-
-                    })
+                    ShareBottomPopup(this, ShareOptionListener(this, url))
                 )
                 .show()
 
@@ -301,60 +225,16 @@ class NewsDetailActivity : BaseActivity<ActivityNewsDetailBinding>() {
 
     }
 
+    /** The loading calls of the screen's callbacks, under the names they use. */
+    fun cancelLoading() = hideLoading()
+
+    fun dismissLoading() = hideLoading()
+
     var articleInfo: ArticleDetailResponse? = null
     var commentNum = 0
     private fun initData() {
         showLoading()
-        viewModel.getArticleDetail(id, {
-            cancelLoading()
-            articleInfo = it
-            // A null detail only dismisses the loading indicator and leaves the views unpopulated.
-            if (articleInfo != null) {
-                dealGroup()
-                mBinding.btnReply.text = "评论(${articleInfo!!.commentNum})"
-                mBinding.tvAllComment.text = "所有评论(${articleInfo!!.commentNum})"
-                commentNum = articleInfo!!.commentNum
-                mBinding.btnFavorite.text = "收藏(${articleInfo!!.collectNum})"
-                if (articleInfo!!.favorite) {
-                    mBinding.btnFavorite.setCompoundDrawablesWithIntrinsicBounds(
-                        0,
-                        R.drawable.icon_news_favourite_selected,
-                        0,
-                        0
-                    )
-                } else {
-                    mBinding.btnFavorite.setCompoundDrawablesWithIntrinsicBounds(
-                        0,
-                        R.drawable.icon_news_favourite,
-                        0,
-                        0
-                    )
-                }
-                mBinding.tvTime.text = it?.createTime
-                mBinding.readNum.text = "阅读${it!!.readNum}"
-
-                mBinding.tvTitle.text = it!!.title
-                // The HTML string is passed directly with the charset in the MIME type. The null
-                // encoding argument means the data is not treated as base64.
-                mBinding.newsDetailContent.loadData(
-                    articleInfo!!.contentText,
-                    "text/html; charset=UTF-8",
-                    null
-                )
-
-
-            }
-        }, { code, msg ->
-            cancelLoading()
-            if (code == 1001) {
-                toast(this@NewsDetailActivity, "登录已过期")
-                SPUtil.clearUser()
-                LogoutHelper.logout()
-                MainActivity.logout(this@NewsDetailActivity, false)
-            } else {
-                toast(this@NewsDetailActivity, msg)
-            }
-        })
+        viewModel.getArticleDetail(id, ArticleDetailLoaded(this), NewsDetailActivityInitDataError(this))
 
         // The comment list is requested at the same time as the detail and does not wait for it.
         refresh()
@@ -412,7 +292,7 @@ class NewsDetailActivity : BaseActivity<ActivityNewsDetailBinding>() {
         })
     }
 
-    private fun dealGroup() {
+    internal fun dealGroup() {
         // An existing group shows its info panel. Without one, the create-group button is shown
         // instead.
         if (articleInfo!!.articleGroup != null) {
@@ -431,7 +311,7 @@ class NewsDetailActivity : BaseActivity<ActivityNewsDetailBinding>() {
      * The adapter holds the same mData list, so every change to mData must be followed by a notify
      * call.
      */
-    private val adapter: CommentAdapter by lazy { CommentAdapter(mData) }
+    internal val adapter: CommentAdapter by lazy { CommentAdapter(mData) }
     var mData = ArrayList<CommentItem>()
     private fun initRecycleView() {
         mBinding.commentRecycleView.addItemDecoration(
@@ -444,10 +324,7 @@ class NewsDetailActivity : BaseActivity<ActivityNewsDetailBinding>() {
         mBinding.commentRecycleView.layoutManager = LinearLayoutManager(
             this, LinearLayoutManager.VERTICAL, false
         )
-        adapter.setOperationListener(object : CommentAdapter.OperationListener {
-            override fun onChecking(position: Int) {
-            }
-        })
+        adapter.setOperationListener(CommentOperationListener(this))
 
         mBinding.commentRecycleView.adapter = adapter
 
@@ -553,23 +430,7 @@ class NewsDetailActivity : BaseActivity<ActivityNewsDetailBinding>() {
                 attachment
             )
             NIMClient.getService(MsgService::class.java).sendMessage(message, false)
-                .setCallback(object : RequestCallback<Void?> {
-                    override fun onSuccess(param: Void?) {
-                        // Marks the navigation page for refresh after a successful share.
-                        SPUtil.setNavigatePageRefresh(true)
-                        toast(this@NewsDetailActivity, "分享成功")
-                    }
-
-                    // A failure code is only logged; the user sees no toast on this path.
-                    override fun onFailed(code: Int) {
-                        LogUtils.e("发送出错")
-                    }
-
-                    override fun onException(exception: Throwable) {
-                        toast(this@NewsDetailActivity, "分享出错")
-                        LogUtils.e("发送出错", exception)
-                    }
-                })
+                .setCallback(ShareInfoRequestCallback(this))
         }
     }
 }

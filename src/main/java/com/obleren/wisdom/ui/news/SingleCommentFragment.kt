@@ -255,7 +255,7 @@ class SingleCommentFragment : BottomSheetDialogFragment() {
     }
 
     private fun loadMore() {
-        adapter.loadMoreModule.setEnableLoadMore(true)
+        adapter.loadMoreModule.isEnableLoadMore = true
         // The page number advances before the fetch, and each result is appended to the pages
         // already loaded.
         currentPage++
@@ -288,7 +288,7 @@ class SingleCommentFragment : BottomSheetDialogFragment() {
                     adapter.loadMoreModule.loadMoreEnd(false)
                 }
                 // Load-more is enabled only when there is more than one page.
-                adapter.loadMoreModule.setEnableLoadMore(data.pages > 1)
+                adapter.loadMoreModule.isEnableLoadMore = data.pages > 1
             }
         }, { code, msg ->
             adapter.loadMoreModule.loadMoreFail()

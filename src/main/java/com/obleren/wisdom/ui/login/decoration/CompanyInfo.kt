@@ -5,8 +5,8 @@ import java.io.Serializable
 import java.util.Locale
 import java.util.regex.Pattern
 
-class CompanyInfo(var entName: String, var headChar: String, var id: Int) : Serializable {
-    val section: String
+class CompanyInfo(var entName: String, var headChar: String, var id: Int) : Serializable, SectionItemDecoration.Sectioned {
+    override val section: String
         get() {
             // Only an ASCII letter as headChar's first character becomes the section, uppercased:
             // "abc" gives "A", while empty or "9x" gives "#".
@@ -16,7 +16,7 @@ class CompanyInfo(var entName: String, var headChar: String, var id: Int) : Seri
                 val pattern = Pattern.compile("[a-zA-Z]")
                 val matcher = pattern.matcher(alpha)
                 if (matcher.matches()) {
-                    result = alpha.toUpperCase(Locale.getDefault())
+                    result = alpha.uppercase(Locale.getDefault())
                 }
             }
             return result

@@ -15,7 +15,7 @@ import com.obleren.wisdom.R
  * Draws a band above the first item of each section, plus a header pinned to the top. mData is
  * indexed by layout position, so it must follow the adapter's order.
  */
-class SectionItemDecoration(context: Context, private var mData: MutableList<CompanyInfo>?) : RecyclerView.ItemDecoration() {
+open class SectionItemDecoration(context: Context, private var mData: List<SectionItemDecoration.Sectioned>?) : RecyclerView.ItemDecoration() {
     private val mBgPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val mTextPaint: TextPaint?
     private val mSectionHeight: Int
@@ -35,7 +35,7 @@ class SectionItemDecoration(context: Context, private var mData: MutableList<Com
         mTextPaint.color = mTextColor
     }
 
-    fun setData(data: MutableList<CompanyInfo>?) {
+    fun setData(data: List<Sectioned>?) {
         mData = data
     }
 
@@ -138,5 +138,10 @@ class SectionItemDecoration(context: Context, private var mData: MutableList<Com
                 }
             }
         }
+    }
+
+    /** A row of the list, by the section it belongs to. */
+    interface Sectioned {
+        val section: String
     }
 }

@@ -68,7 +68,7 @@ class NewsViewModel : ViewModel() {
 
     fun delComment(
         id: Int,
-        success: (Any) -> Unit,
+        success: (Any?) -> Unit,
         error: (errCode: Int, errMsg: String) -> Unit
     ) {
         viewModelScope.safeLaunch(block = {
@@ -80,7 +80,7 @@ class NewsViewModel : ViewModel() {
 
     fun favorite(
         id: Int,
-        success: (Any) -> Unit,
+        success: (Any?) -> Unit,
         error: (errCode: Int, errMsg: String) -> Unit
     ) {
         viewModelScope.safeLaunch(block = {
@@ -92,7 +92,7 @@ class NewsViewModel : ViewModel() {
 
     fun cancelFavorite(
         id: Int,
-        success: (Any) -> Unit,
+        success: (Any?) -> Unit,
         error: (errCode: Int, errMsg: String) -> Unit
     ) {
         viewModelScope.safeLaunch(block = {
@@ -176,7 +176,7 @@ class NewsViewModel : ViewModel() {
 
     fun delReply(
         id: Int,
-        success: (Any) -> Unit,
+        success: (Any?) -> Unit,
         error: (errCode: Int, errMsg: String) -> Unit
     ) {
         viewModelScope.safeLaunch(block = {
