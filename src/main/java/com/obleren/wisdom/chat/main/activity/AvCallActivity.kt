@@ -112,7 +112,7 @@ class AvCallActivity : BaseCallActivity<ActivityAvCallBinding>() {
         initClick()
 
         // Set back to false in onDestroy.
-        MainApplication.setAvStatus(true)
+        MainApplication.avStatus = true
 
         //悬浮窗
         val activity: Activity = this
@@ -1073,7 +1073,7 @@ class AvCallActivity : BaseCallActivity<ActivityAvCallBinding>() {
         if (xToast != null) {
             xToast!!.recycle()
         }
-        MainApplication.setAvStatus(false)
+        MainApplication.avStatus = false
 
         if (manager != null) {
             manager!!.cancel(NOTIFICATION_ID)
