@@ -1,5 +1,7 @@
 package com.obleren.wisdom.entity
 
+import com.obleren.wisdom.data.api.user.response.Mod
+
 /**
  * Class: [User]
  *
@@ -25,5 +27,6 @@ data class User(
     var refreshToken: String,
     var bindOAStatus: String,
     var userPermission: String,
-    var region: Region?
+    var region: Region?,
+    var mods: List<Mod>
 )

@@ -33,7 +33,7 @@ class ShowFileActivity : BaseActivity<ActivityShowFileBinding>() {
     private lateinit var mFile: File
     override fun init() {
         ImmersionBar.setTitleBarMarginTop(this, mBinding.toolbar)
-        mBinding.toolbar.title = "材料预览"
+        mBinding.toolbar.setTitle("材料预览")
         // mFile is set before any branch, so openFileOther can use it even when the file is
         // missing or permission was denied.
         val filePath = intent.getStringExtra("path")
@@ -65,7 +65,7 @@ class ShowFileActivity : BaseActivity<ActivityShowFileBinding>() {
         // On Android 10 and above, forced dark is turned off for the reader so document colours
         // are shown unchanged.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            mTbsReaderView!!.forceDarkAllowed = false
+            mTbsReaderView!!.isForceDarkAllowed = false
         }
 
         val type = FileUtils.getFileType(mFile.path)

@@ -97,7 +97,7 @@ class PaymentDetailActivity : BaseActivity<ActivityPaymentDetailBinding>() {
             // list at page 2 instead of paying again.
             if (isPayComplete) {
                 startActivity<OrderListActivity>("pageIndex" to 2)
-                OrderDetailActivity.setNeedRefresh(true)
+                OrderDetailActivity.needRefresh = true
                 return@setOnClickListener
             }
             when (payType) {
@@ -119,7 +119,7 @@ class PaymentDetailActivity : BaseActivity<ActivityPaymentDetailBinding>() {
             }
             // The payment result arrives later through the callback, so order detail is flagged
             // for refresh on every tap.
-            OrderDetailActivity.setNeedRefresh(true)
+            OrderDetailActivity.needRefresh = true
         }
     }
 
@@ -236,7 +236,7 @@ class PaymentDetailActivity : BaseActivity<ActivityPaymentDetailBinding>() {
                     .popupAnimation(PopupAnimation.NoAnimation)
                     .asConfirm("确定离开？", "您还有订单未支付，请尽快支付", "确定离开", "继续支付",
                             null, {
-                                OrderDetailActivity.setNeedRefresh(true)
+                                OrderDetailActivity.needRefresh = true
                                 super.onBackPressed()
                             }, false)
                     .show()

@@ -3,13 +3,13 @@ package com.obleren.wisdom.ui.live.receiver
 import com.obleren.wisdom.ui.live.network.NetworkType
 
 /**
- * networkType is nullable, so onNetConnected implementations must handle null.
+ * onNetConnected is given the kind of the connection that came up.
  */
 interface NetStateChangeObserver {
     /**
      * 网络连接回调
      */
-    fun onNetConnected(networkType: NetworkType?)
+    fun onNetConnected(networkType: NetworkType)
 
     /**
      * 网络断开回调

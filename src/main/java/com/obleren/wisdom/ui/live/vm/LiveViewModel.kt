@@ -111,7 +111,7 @@ class LiveViewModel : ViewModel() {
         teamId: String,
         chatType: Int,
         memberUserId: Long,
-        success: (ResponseRoomInfo) -> Unit,
+        success: (Any?) -> Unit,
         error: (Int, String) -> Unit,
     ) {
         safeLaunch(viewModelScope, {

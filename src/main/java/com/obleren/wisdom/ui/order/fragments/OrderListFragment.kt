@@ -17,7 +17,7 @@ import com.obleren.wisdom.ui.login.LoginActivity
 import com.obleren.wisdom.ui.order.OrderDetailActivity
 import com.obleren.wisdom.ui.order.adapter.OrderListAdapter
 import com.obleren.wisdom.ui.order.vm.OrderViewModel
-import com.obleren.wisdom.ui.project.file.ShowFileActivity
+import com.obleren.wisdom.ui.file.ShowFileActivity
 import com.obleren.wisdom.ui.wallet.PaymentDetailActivity
 import com.obleren.wisdom.util.SPUtil
 import com.obleren.wisdom.util.StringUtils

@@ -281,6 +281,7 @@ class ApproveStampActivity : LiveBaseActivity<ActivityApproveStampBinding>(), Vi
         viewModel.getRoomInfo(teamId, { info: ResponseRoomInfo? ->
             if (info != null) {
                 roomInfo = info
+                pullUrl = info.channelInfo.rtmpPullUrl
                 viewModel.joinRoom(teamId, {
                     enterChatRoomSuccess()
                     initAudienceParam()
@@ -833,14 +834,14 @@ class ApproveStampActivity : LiveBaseActivity<ActivityApproveStampBinding>(), Vi
             if (videoToken != null) {
                 // joinChannel returns 0 on success, using our user id as the RTC uid. Only then is
                 // the pull player released, since the host's video now comes over RTC.
-                val joinRes = neRtcEx!!.joinChannel(videoToken.token, roomInfo!!.roomName, SPUtil.getUser()!!.id)
+                val joinRes = neRtcEx!!.joinChannel(videoToken.token, roomInfo!!.roomName, SPUtil.getUser()!!.id.toLong())
                 if (joinRes == 0) {
                     releaseVideoPlayer()
                     val selfInfo = NimCache.getUserInfo()
                     if (selfInfo != null) {
                         val interactionMember = InteractionMember(
                             NimCache.getAccount(),
-                            SPUtil.getUser()!!.id,
+                            SPUtil.getUser()!!.id.toLong(),
                             selfInfo.name,
                             selfInfo.avatar,
                             ChannelType.retrieveType(selfLinkType),

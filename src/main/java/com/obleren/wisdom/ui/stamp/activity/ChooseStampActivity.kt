@@ -36,9 +36,9 @@ class ChooseStampActivity : BaseActivity<ActivityChooseStampBinding>() {
         // Clears every other selection so only the tapped row is marked chosen.
         adapter.setOnItemClickListener { adapter, _, position ->
             for (entity in mData) {
-                entity.choose = false
+                entity.isChoose = false
             }
-            mData[position].choose = true
+            mData[position].isChoose = true
             adapter.notifyDataSetChanged()
             // The result reuses this activity's own intent; approveId is sent as a string.
             intent.putExtra("stampName", mData[position].record.saleName)

@@ -580,7 +580,7 @@ class StampStartActivity : LiveBaseActivity<ActivityStampStartBinding>(), View.O
             width,
             true,
             true,
-            SPUtil.user!!.id,
+            SPUtil.user!!.id.toLong(),
             0,
             0)
         users.add(users1)
@@ -1261,7 +1261,7 @@ class StampStartActivity : LiveBaseActivity<ActivityStampStartBinding>(), View.O
         }
 
         override fun onRemoteAudioVolumeIndication(
-            neRtcAudioVolumeInfos: Array<NERtcAudioVolumeInfo?>?,
+            neRtcAudioVolumeInfos: Array<out NERtcAudioVolumeInfo>,
             i: Int,
         ) {
         }

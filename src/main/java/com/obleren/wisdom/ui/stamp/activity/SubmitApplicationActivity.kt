@@ -130,8 +130,8 @@ class SubmitApplicationActivity : BaseActivity<ActivitySubmitApplicationBinding>
                                     i.url.substring(i.url.lastIndexOf(".") + 1).lowercase(
                                         Locale.getDefault()
                                     ),
-                                    fileName = i.fileName,
-                                    id = "${i.id}"
+                                    originalName = i.fileName,
+                                    fileId = "${i.id}"
                                 )
                             )
                         }
@@ -406,17 +406,17 @@ class SubmitApplicationActivity : BaseActivity<ActivitySubmitApplicationBinding>
             showLoading()
             viewModel.submitApplication(
                 StampApplicationAddRequest(
-                    token = SPUtil.token,
+                    accessToken = SPUtil.token,
                     id = "",
-                    files = fileId,
+                    fileId = fileId,
                     deviceId = stampId,
                     fileType = if (isFile) "0" else "1",
                     paojectName = mBinding.etProjectName.text.toString(),
                     applyer = name,
-                    applyerId = userId,
+                    userid = userId,
                     auditer = approveName,
                     auditerId = approveId,
-                    saleNum = mBinding.tvStampNum.text.toString(),
+                    useSaleNum = mBinding.tvStampNum.text.toString(),
                     saleStartTime = mBinding.tvStart.text.toString(),
                     saleEndTime = mBinding.tvEnd.text.toString(),
                     remark = mBinding.etRecord.text.toString(),
@@ -426,7 +426,7 @@ class SubmitApplicationActivity : BaseActivity<ActivitySubmitApplicationBinding>
                     hideLoading()
                     toast("提交成功")
                     // The flag tells the stamp list screen to reload when it is shown again.
-                    StampMachineActivity.setNeedRefresh(true)
+                    StampMachineActivity.needRefresh = true
                     finish()
                 },
                 { code, msg ->
@@ -457,17 +457,17 @@ class SubmitApplicationActivity : BaseActivity<ActivitySubmitApplicationBinding>
 
             showLoading()
             viewModel.updateApplication(StampApplicationAddRequest(
-                    token = SPUtil.token,
+                    accessToken = SPUtil.token,
                     id = id,
-                    files = fileId,
+                    fileId = fileId,
                     deviceId = stampId,
                     fileType = if (isFile) "0" else "1",
                     paojectName = mBinding.etProjectName.text.toString(),
                     applyer = name,
-                    applyerId = userId,
+                    userid = userId,
                     auditer = approveName,
                     auditerId = approveId,
-                    saleNum = mBinding.tvStampNum.text.toString(),
+                    useSaleNum = mBinding.tvStampNum.text.toString(),
                     saleStartTime = mBinding.tvStart.text.toString(),
                     saleEndTime = mBinding.tvEnd.text.toString(),
                     remark = mBinding.etRecord.text.toString(),
@@ -477,10 +477,10 @@ class SubmitApplicationActivity : BaseActivity<ActivitySubmitApplicationBinding>
                 {
                     hideLoading()
                     toast("提交成功")
-                    StampMachineActivity.setNeedRefresh(true)
+                    StampMachineActivity.needRefresh = true
                     // An edit also changes the detail screen, so that screen is flagged for reload
                     // as well.
-                    ApplicationDetailActivity.setNeedRefresh(true)
+                    ApplicationDetailActivity.needRefresh = true
                     finish()
                 },
                 { code, msg ->

@@ -158,7 +158,7 @@ class StampViewModel : BaseViewModel() {
     fun uploadFiles(
         files: MutableList<UploadFile>,
         next: ((UploadFile) -> Unit),
-        success: (MutableList<UploadFile>) -> Unit,
+        success: (List<UploadFile>) -> Unit,
         error: ((Int, String) -> Unit)
     ) {
         // Unlike the other calls, this one does not go through safeLaunch, so an exception thrown

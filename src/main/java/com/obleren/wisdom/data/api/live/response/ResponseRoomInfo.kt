@@ -23,5 +23,5 @@ data class ResponseRoomInfo(
     var taskId: String,
     var teamId: String,
     var total: Int,
-    var userId: Int
+    var userId: Long
 ): Serializable

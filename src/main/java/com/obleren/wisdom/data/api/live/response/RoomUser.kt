@@ -10,6 +10,6 @@ data class RoomUser(
     var chatType: String,
     var id: Int,
     var speakStatus: String,
-    var userId: Int,
+    var userId: Long,
     var userRole: String,
 ): Serializable

@@ -12,5 +12,7 @@ data class Mod(
     var licenseList: List<Any>,
     var majorType: String,
     var modular: String,
-    var updateTime: String
+    var updateTime: String,
+    var msg: String,
+    var userId: Int
 )
