@@ -179,8 +179,12 @@ class OrderTest : AppTest() {
         payment.findViewById<View>(R.id.btnAliPay).performClick()
         payment.findViewById<View>(R.id.btnPayConfirm).performClick()
         waitFor { lastToast() == "未安装支付宝客户端" }
+        assertEquals("2", records("orders").map { it.asJsonObject }.last()["payMod"].asString)
+        payment.findViewById<View>(R.id.btnWxPay).performClick()
+        payment.findViewById<View>(R.id.btnPayConfirm).performClick()
+        waitFor { lastToast() == "未安装微信或微信版本过低" }
         val generated = records("orders").map { it.asJsonObject }.last()
-        assertEquals("2", generated["payMod"].asString)
+        assertEquals("1", generated["payMod"].asString)
         assertEquals("0", generated["orderStatus"].asString)
         assertEquals(View.GONE, payment.getMBinding().paySuccessLayout.visibility)
     }

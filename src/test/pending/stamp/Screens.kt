@@ -46,7 +46,10 @@ fun texts(v: View): List<String> = when {
     else -> emptyList()
 }
 
-/** Taps the shown view (on the screen, a popup over it or a list row) whose text is [text], or the row holding it. */
+/**
+ * Taps the shown view whose text is [text] (or the row or button holding it) on the topmost layer
+ * that has one: a popup over the screen before the screen itself; list rows are scrolled to.
+ */
 fun Activity.tap(text: String) {
     fun find(v: View): View? = when {
         v.visibility != View.VISIBLE -> null
@@ -54,12 +57,14 @@ fun Activity.tap(text: String) {
         v is ViewGroup -> (0 until v.childCount).asSequence().mapNotNull { find(v.getChildAt(it)) }.lastOrNull()
         else -> null
     }
-    layOut(window.decorView)
-    (find(window.decorView) ?: lists(window.decorView).asSequence().mapNotNull { list ->
-        (0 until list.adapter!!.itemCount).asSequence().mapNotNull { find(list.row(it)) }.firstOrNull()
-    }.firstOrNull() ?: error("no \"$text\" on screen: ${texts(window.decorView)}")).let { found ->
-        generateSequence(found) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } ?: found
-    }.performClick()
+    val decor = window.decorView as ViewGroup
+    layOut(decor)
+    val found = (decor.childCount - 1 downTo 0).asSequence().map { decor.getChildAt(it) }.mapNotNull { layer ->
+        find(layer) ?: lists(layer).asSequence().mapNotNull { list ->
+            (0 until list.adapter!!.itemCount).asSequence().mapNotNull { find(list.row(it)) }.firstOrNull()
+        }.firstOrNull()
+    }.firstOrNull() ?: error("no \"$text\" on screen: ${texts(decor)}")
+    (generateSequence(found) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } ?: found).performClick()
 }
 
 /** The shown lists in a view tree. */
