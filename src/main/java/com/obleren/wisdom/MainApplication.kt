@@ -34,6 +34,7 @@ import com.obleren.wisdom.chat.session.SessionHelper
 import com.obleren.wisdom.uikit.api.NimUIKit
 import com.obleren.wisdom.uikit.api.UIKitOptions
 import com.obleren.wisdom.uikit.business.contact.core.query.PinYin
+import com.obleren.wisdom.util.CityUtil
 import com.obleren.wisdom.util.SPUtil
 import com.obleren.wisdom.util.Utils
 
@@ -76,6 +77,7 @@ class MainApplication : MultiDexApplication(), ViewModelStoreOwner {
         application = this
         initRefreshLayout()
         Utils.init(this)
+        CityUtil.initData()
         NimCache.setContext(this)
         // Runs in every process, before the main-process check. LoginInfo is null whenever the
         // stored account or token is blank, so the SDK then starts without stored credentials.

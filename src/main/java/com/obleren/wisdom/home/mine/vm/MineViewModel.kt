@@ -55,7 +55,7 @@ class MineViewModel : ViewModel() {
 
     fun getAppUpdateInfo(
         info : AppUpdateRequest,
-        success: (venue: AppUpdateInfo) -> Unit,
+        success: (venue: AppUpdateInfo?) -> Unit,
         error: (code: Int, error: String?) -> Unit
     ) {
         safeLaunch(viewModelScope, {
