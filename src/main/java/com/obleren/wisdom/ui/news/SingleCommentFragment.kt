@@ -168,6 +168,9 @@ class SingleCommentFragment : BottomSheetDialogFragment() {
         recyclerView.addItemDecoration(SpacingDecoration(0, space, false))
         recyclerView.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
         recyclerView.adapter = adapter
+        // The adapter shows mData itself, so rows added or removed through it stay in step with
+        // the indexes read from mData.
+        adapter.setNewInstance(mData)
         adapter.loadMoreModule.setOnLoadMoreListener {
         }
 
