@@ -145,7 +145,7 @@ class NewsDetailActivity : BaseActivity<ActivityNewsDetailBinding>() {
                     toast(this@NewsDetailActivity, "正在加入群组")
                 }, {
                     toast(this@NewsDetailActivity, "正在加入群组")
-                    showLoading()
+                    cancelLoading()
                 }, { msg ->
                     cancelLoading()
                     toast(this@NewsDetailActivity, msg)
