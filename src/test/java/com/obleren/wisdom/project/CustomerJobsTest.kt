@@ -1,0 +1,93 @@
+package com.obleren.wisdom.project
+
+import com.obleren.wisdom.R
+import com.obleren.wisdom.ui.mine.MyProjectActivity
+import com.obleren.wisdom.ui.project.business.MyAppointmentsActivity
+import com.obleren.wisdom.ui.project.customer.AppointmentsActivity
+import com.obleren.wisdom.ui.project.customer.CompanyActivity
+import com.obleren.wisdom.ui.project.customer.ProfessorDetailActivity
+import com.obleren.wisdom.ui.project.customer.ProfessorListActivity
+import com.obleren.wisdom.ui.project.environment.EnvironmentMainActivity
+import com.obleren.wisdom.ui.project.safety.ApProjectDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** H8, H9, H28, H29, H32: what the customer reads: appointments, experts, projects, company. */
+@RunWith(RobolectricTestRunner::class)
+class CustomerJobsTest : ProjectTest() {
+
+    override fun data() = """{
+        "projects": [
+          {"id": 901, "module": "hp", "name": "食品厂环评", "status": "30", "createUser": 102, "businessUserId": 102,
+           "customerId": 101, "insertTime": "2026-04-01 09:00:00", "updateTime": "2026-04-01 09:00:00"},
+          {"id": 902, "module": "ap", "name": "加油站安评", "status": "50", "createUser": 102, "businessUserId": 102,
+           "customerId": 101, "techUserId": 103, "insertTime": "2026-04-02 09:00:00", "updateTime": "2026-04-02 09:00:00"}
+        ],
+        "appointments": [
+          {"id": 951, "module": "hp", "projectId": 901, "customerId": 101, "createUser": 102, "phone": "13911112222",
+           "place": "厂区会议室", "contractTime": "2030-05-06 10:30", "insertTime": "2026-04-03 09:00:00"},
+          {"id": 952, "module": "ap", "projectId": 902, "customerId": 101, "createUser": 102, "phone": "13933334444",
+           "place": "站长办公室", "contractTime": "2030-05-07 14:00", "insertTime": "2026-04-03 09:00:00"}
+        ],
+        "experts": [
+          {"id": 961, "name": "周专家", "level": "高级工程师", "introduce": "从事环评二十年", "achieve": "主持百余项目",
+           "insertTime": "2026-01-01 00:00:00"}
+        ]
+    }"""
+
+    @Test
+    fun seesMyAppointmentsInTheModule() {
+        signIn(CUSTOMER)
+        val main = launch(EnvironmentMainActivity::class.java, "role" to 1).get()
+        waitForView(main, "食品厂环评")
+        tap(main, "我的预约")
+        val appointments = follow(main, MyAppointmentsActivity::class.java).get()
+        waitForView(appointments, "厂区会议室")
+        assertEquals("10:30", textOf(appointments, R.id.tvAppointTime))
+        assertNull(find(appointments, "站长办公室"))
+    }
+
+    @Test
+    fun browsesTheExpertTeam() {
+        signIn(CUSTOMER)
+        val main = launch(EnvironmentMainActivity::class.java, "role" to 1).get()
+        tap(main, "技术团队")
+        val experts = follow(main, ProfessorListActivity::class.java).get()
+        tap(experts, "周专家")
+        val expert = follow(experts, ProfessorDetailActivity::class.java).get()
+        waitForView(expert, "从事环评二十年")
+    }
+
+    @Test
+    fun listsMyProjectsOfBothModules() {
+        signIn(CUSTOMER)
+        val mine = launch(MyProjectActivity::class.java).get()
+        waitForView(mine, "食品厂环评")
+        tap(mine, "安评")
+        tap(mine, "加油站安评")
+        val detail = follow(mine, ApProjectDetailActivity::class.java).get()
+        assertEquals(2, detail.intent.getIntExtra("tab", 0))
+    }
+
+    @Test
+    fun seesAppointmentsOfBothModules() {
+        signIn(CUSTOMER)
+        val appointments = launch(AppointmentsActivity::class.java).get()
+        waitForView(appointments, "厂区会议室")
+        tap(appointments, "安评")
+        waitForView(appointments, "站长办公室")
+    }
+
+    @Test
+    fun seesMyCompany() {
+        signIn(CUSTOMER)
+        val company = launch(CompanyActivity::class.java).get()
+        assertEquals("某化工公司", textOf(company, R.id.tvCompanyName))
+        assertEquals("化工", textOf(company, R.id.tvIndustry))
+        assertNotNull(find(company, "南京"))
+    }
+}

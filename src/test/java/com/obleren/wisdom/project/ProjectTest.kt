@@ -1,0 +1,212 @@
+package com.obleren.wisdom.project
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.obleren.wisdom.AppTest
+import com.obleren.wisdom.data.repository.UserRepository
+import com.obleren.wisdom.entity.User
+import com.obleren.wisdom.util.SPUtil
+import com.zhihu.matisse.ui.MatisseActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/**
+ * Base of the project module tests: the module's people (one customer, service provider,
+ * technician and manager, each in both 环评 "hp" and 安评 "ap", plus one without a module), the
+ * dictionaries the screens read, and the test's own records ([data]) in the backend stand-in. The
+ * screen is tall, so that the flat layouts' lists get room to show their rows.
+ */
+@Config(qualifiers = "w400dp-h3000dp")
+abstract class ProjectTest : AppTest() {
+
+    /** The test's records (projects, appointments, ...) as a JSON object of collections. */
+    open fun data(): String = "{}"
+
+    override fun seed(): String {
+        val seed = JsonParser.parseString(BASE).asJsonObject
+        for ((key, value) in JsonParser.parseString(data()).asJsonObject.entrySet()) seed.add(key, value)
+        return seed.toString()
+    }
+
+    /** The user has allowed the camera and storage when the screens asked. */
+    @Before
+    fun allowCameraAndStorage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
+        )
+    }
+
+    /** Signs in as the seeded person with this phone number. */
+    fun signIn(phone: String): User {
+        val user = runBlocking { UserRepository().login(phone, "abc12345") }.data
+        SPUtil.setUser(user)
+        SPUtil.setLogin(true)
+        return user
+    }
+
+    fun <T : Activity> launch(type: Class<T>, vararg extras: Pair<String, Any>): ActivityController<T> {
+        val intent = Intent(RuntimeEnvironment.getApplication(), type)
+        for ((key, value) in extras) {
+            when (value) {
+                is String -> intent.putExtra(key, value)
+                is Int -> intent.putExtra(key, value)
+                is Boolean -> intent.putExtra(key, value)
+                is java.io.Serializable -> intent.putExtra(key, value)
+            }
+        }
+        return Robolectric.buildActivity(type, intent).setup()
+    }
+
+    /** Opens the screen [from] started last, as the system would. */
+    fun <T : Activity> follow(from: Activity, type: Class<T>): ActivityController<T> {
+        val next = shadowOf(from).nextStartedActivity
+        assertNotNull("$from started nothing", next)
+        check(next.component?.className == type.name) { "started ${next.component?.className}, not ${type.name}" }
+        return Robolectric.buildActivity(type, next).setup()
+    }
+
+    /** The visible views under [root] whose text is [text]. */
+    fun findAll(root: View, text: String): List<View> {
+        if (root.visibility != View.VISIBLE) return listOf()
+        if (root is TextView && root.text.toString() == text) return listOf(root)
+        if (root !is ViewGroup) return listOf()
+        return (0 until root.childCount).flatMap { findAll(root.getChildAt(it), text) }
+    }
+
+    fun find(activity: Activity, text: String) = findAll(activity.window.decorView, text).firstOrNull()
+
+    /** Taps the first view showing [text] that reacts: itself, a clickable parent or its list row. */
+    fun tap(activity: Activity, text: String) {
+        settle(activity, "a tappable \"$text\"") { clickable(activity, text) != null }
+        clickable(activity, text)!!.performClick()
+    }
+
+    /**
+     * Waits for [done] while letting the screen lay out (the main looper's clock moves on a frame
+     * at a time); says what [activity] shows when it times out.
+     */
+    fun settle(activity: Activity, what: String, done: () -> Boolean) {
+        try {
+            waitFor {
+                ShadowLooper.idleMainLooper(FRAME_MS, TimeUnit.MILLISECONDS)
+                done()
+            }
+        } catch (e: IllegalStateException) {
+            throw AssertionError("no $what on ${activity.javaClass.simpleName}; it shows ${texts(activity.window.decorView)}, last toast ${lastToast()}")
+        }
+    }
+
+    /** The texts of the visible views under [root]. */
+    fun texts(root: View): List<String> = when {
+        root.visibility != View.VISIBLE -> listOf()
+        root is TextView -> listOf(root.text.toString()).filter { it.isNotBlank() }
+        root is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+        else -> listOf()
+    }
+
+    private fun clickable(activity: Activity, text: String): View? {
+        for (view in findAll(activity.window.decorView, text)) {
+            var target: View? = view
+            while (target != null) {
+                if (target.hasOnClickListeners() || target.parent is RecyclerView) return target
+                target = target.parent as? View
+            }
+        }
+        return null
+    }
+
+    fun waitForView(activity: Activity, text: String): View {
+        settle(activity, "\"$text\"") { find(activity, text) != null }
+        return find(activity, text)!!
+    }
+
+    fun click(activity: Activity, id: Int) {
+        activity.findViewById<View>(id).performClick()
+    }
+
+    fun type(activity: Activity, id: Int, text: String) {
+        activity.findViewById<EditText>(id).setText(text)
+    }
+
+    fun textOf(activity: Activity, id: Int): String = activity.findViewById<TextView>(id).text.toString()
+
+    /** A picture on the device, as the image picker would hand it back. */
+    fun picture(name: String): File =
+        File(RuntimeEnvironment.getApplication().cacheDir, name).apply { writeBytes(byteArrayOf(-1, -40, -1, -32, 1, 2, 3)) }
+
+    /** Answers [activity]'s image picker (request [requestCode]) with [files]. */
+    fun pick(activity: Activity, requestCode: Int, vararg files: File) {
+        val data = Intent().putStringArrayListExtra(MatisseActivity.EXTRA_RESULT_SELECTION_PATH, ArrayList(files.map { it.path }))
+        shadowOf(activity).callOnActivityResult(requestCode, Activity.RESULT_OK, data)
+    }
+
+    /** Hands the result [child] finished with back to [parent], which started it with [request]. */
+    fun returnTo(parent: Activity, request: Intent, child: Activity) {
+        settle(child, "finish") { child.isFinishing }
+        shadowOf(parent).receiveResult(request, shadowOf(child).resultCode, shadowOf(child).resultIntent)
+    }
+
+    /** Waits until the stand-in holds project [id] in [status]. */
+    fun awaitStatus(activity: Activity, id: Int, status: String) {
+        settle(activity, "project $id in state $status") {
+            records("projects").map { it.asJsonObject }.any { it["id"].asInt == id && it["status"].asString == status }
+        }
+    }
+
+    fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
+
+    /** The stored project with this id, as the stand-in keeps it. */
+    fun project(id: Int): JsonObject =
+        records("projects").map { it.asJsonObject }.first { it["id"].asInt == id }
+
+    companion object {
+        private const val FRAME_MS = 20L
+        const val CUSTOMER = "13800000001"
+        const val SERVICE = "13800000002"
+        const val TECHNICIAN = "13800000003"
+        const val MANAGER = "13800000004"
+        const val NEWCOMER = "13800000005"
+
+        private fun person(id: Int, phone: String, name: String, role: Int) = """
+            {"id": $id, "cellPhone": "$phone", "password": "abc12345",
+             "realName": "$name", "nickName": "$name", "neteaseAccid": "pj-$id", "company": "某化工公司",
+             "industry": {"id": 1, "label": "化工", "val": "1"}, "region": {"id": 3201, "name": "南京", "mername": "江苏,南京"},
+             "mods": [{"modular": "hp", "majorType": "$role", "enable": "1", "msg": ""},
+                      {"modular": "ap", "majorType": "$role", "enable": "1", "msg": ""}]}"""
+
+        private val BASE = """{
+            "users": [
+              ${person(101, CUSTOMER, "王客户", 1)},
+              ${person(102, SERVICE, "李业务", 3)},
+              ${person(103, TECHNICIAN, "赵技术", 2)},
+              ${person(104, MANAGER, "钱经理", 4)},
+              {"id": 105, "cellPhone": "$NEWCOMER", "password": "abc12345",
+               "nickName": "新用户", "neteaseAccid": "pj-105", "mods": []}
+            ],
+            "dicts": {
+              "hp_proj_status": [{"label": "报价审核中", "val": "10"}, {"label": "待派单", "val": "30"}, {"label": "待踏勘", "val": "50"}],
+              "ap_proj_status": [{"label": "报价审核中", "val": "10"}, {"label": "待派单", "val": "30"}],
+              "industry_type": [{"label": "化工", "val": "1"}, {"label": "制造", "val": "2"}],
+              "hp_proj_reporting_type": [{"label": "报告书", "val": "1"}, {"label": "报告表", "val": "2"}]
+            }
+        }"""
+    }
+}
