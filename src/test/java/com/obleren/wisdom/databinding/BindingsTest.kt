@@ -6,8 +6,6 @@ import android.widget.FrameLayout
 import androidx.appcompat.view.ContextThemeWrapper
 import org.robolectric.RuntimeEnvironment
 import com.obleren.wisdom.R
-import com.vanniktech.emoji.EmojiManager
-import com.vanniktech.emoji.ios.IosEmojiProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,8 +20,6 @@ class BindingsTest {
 
     @Test
     fun everyBindingInflatesItsLayout() {
-        // the emoji views need an installed provider; MainApplication installs the app's own
-        EmojiManager.install(IosEmojiProvider())
         val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
         val names = javaClass.classLoader!!.getResources("com/obleren/wisdom/databinding").toList()
             .flatMap { File(it.toURI()).list()!!.toList() }
