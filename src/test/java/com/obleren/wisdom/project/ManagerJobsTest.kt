@@ -83,8 +83,9 @@ class ManagerJobsTest : ProjectTest() {
         tap(dispatch, "确定")
         type(dispatch, R.id.etPlan, "两周内完成踏勘")
         dispatch.findViewById<android.widget.RadioButton>(R.id.radioTechniqueNo).isChecked = true
+        type(dispatch, R.id.etMoney, "")
         click(dispatch, R.id.btnDispatch)
-        assertEquals(texts(dispatch.window.decorView).toString(), "请输入编写费用", lastToast())
+        assertEquals("请输入编写费用", lastToast())
         type(dispatch, R.id.etMoney, "3000")
         click(dispatch, R.id.btnDispatch)
         awaitStatus(dispatch, 602, "40")
