@@ -42,7 +42,7 @@ public class CompanySideIndexBar extends View {
     /** Leaves this much room at the bottom for the system navigation bar. */
     public void setNavigationBarHeight(int height) {
         navigationBarHeight = height;
-        invalidate();
+        requestLayout();
     }
 
     public CompanySideIndexBar setOverlayTextView(TextView overlay) {
@@ -52,6 +52,15 @@ public class CompanySideIndexBar extends View {
 
     public void setOnIndexChangedListener(OnIndexTouchedChangedListener listener) {
         this.listener = listener;
+    }
+
+    /** As wrap_content: one line of text for each letter, two letters wide. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float line = paint.getFontSpacing();
+        int width = (int) (paint.getTextSize() * 2) + getPaddingLeft() + getPaddingRight();
+        int height = (int) (line * INDEX.length) + getPaddingTop() + getPaddingBottom() + navigationBarHeight;
+        setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
 
     private float itemHeight() {

@@ -12,7 +12,9 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.obleren.wisdom.AppTest
 import com.obleren.wisdom.data.repository.UserRepository
+import com.obleren.wisdom.entity.City
 import com.obleren.wisdom.entity.User
+import com.obleren.wisdom.util.CityUtil
 import com.obleren.wisdom.util.SPUtil
 import com.zhihu.matisse.ui.MatisseActivity
 import kotlinx.coroutines.runBlocking
@@ -25,7 +27,9 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.awt.image.BufferedImage
 import java.io.File
+import javax.imageio.ImageIO
 import java.util.concurrent.TimeUnit
 
 /**
@@ -42,7 +46,10 @@ abstract class ProjectTest : AppTest() {
 
     override fun seed(): String {
         val seed = JsonParser.parseString(BASE).asJsonObject
-        for ((key, value) in JsonParser.parseString(data()).asJsonObject.entrySet()) seed.add(key, value)
+        for ((key, value) in JsonParser.parseString(data()).asJsonObject.entrySet()) {
+            val base = seed.get(key)
+            if (base != null && base.isJsonArray && value.isJsonArray) base.asJsonArray.addAll(value.asJsonArray) else seed.add(key, value)
+        }
         return seed.toString()
     }
 
@@ -51,6 +58,15 @@ abstract class ProjectTest : AppTest() {
     fun allowCameraAndStorage() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
+        )
+    }
+
+    /** The region list the pickers offer (the app loads it from its assets). */
+    @Before
+    fun cities() {
+        CityUtil.cities = listOf(
+            City(listOf(City(listOf(), "", 3201, 0.0, 2, 0.0, "江苏,南京", "南京", 32, "", "", "")),
+                "", 32, 0.0, 1, 0.0, "江苏", "江苏", 0, "", "", "")
         )
     }
 
@@ -75,12 +91,26 @@ abstract class ProjectTest : AppTest() {
         return Robolectric.buildActivity(type, intent).setup()
     }
 
-    /** Opens the screen [from] started last, as the system would. */
-    fun <T : Activity> follow(from: Activity, type: Class<T>): ActivityController<T> {
-        val next = shadowOf(from).nextStartedActivity
-        assertNotNull("$from started nothing", next)
-        check(next.component?.className == type.name) { "started ${next.component?.className}, not ${type.name}" }
-        return Robolectric.buildActivity(type, next).setup()
+    /**
+     * Opens the [type] screen that [from] started, as the system would; screens started before it
+     * (the image picker the test answers itself) are passed over.
+     */
+    fun <T : Activity> follow(from: Activity, type: Class<T>): ActivityController<T> =
+        Robolectric.buildActivity(type, started(from) { it.component?.className == type.name }).setup()
+
+    /** The next intent [from] started that matches [wanted]. */
+    fun started(from: Activity, wanted: (Intent) -> Boolean): Intent {
+        val passed = mutableListOf<String?>()
+        while (true) {
+            try {
+                settle(from, "a started screen") { shadowOf(from).peekNextStartedActivity() != null }
+            } catch (e: AssertionError) {
+                throw AssertionError("${from.javaClass.simpleName} started none of the wanted, only $passed")
+            }
+            val next = shadowOf(from).nextStartedActivity
+            if (wanted(next)) return next
+            passed.add(next.component?.className ?: next.action)
+        }
     }
 
     /** The visible views under [root] whose text is [text]. */
@@ -148,9 +178,12 @@ abstract class ProjectTest : AppTest() {
 
     fun textOf(activity: Activity, id: Int): String = activity.findViewById<TextView>(id).text.toString()
 
-    /** A picture on the device, as the image picker would hand it back. */
-    fun picture(name: String): File =
-        File(RuntimeEnvironment.getApplication().cacheDir, name).apply { writeBytes(byteArrayOf(-1, -40, -1, -32, 1, 2, 3)) }
+    /** A picture on the device (a real image, 60×40), as the image picker would hand it back. */
+    fun picture(name: String, dir: File = RuntimeEnvironment.getApplication().cacheDir): File {
+        val file = File(dir.apply { mkdirs() }, name)
+        ImageIO.write(BufferedImage(60, 40, BufferedImage.TYPE_INT_RGB), if (name.endsWith(".png")) "png" else "jpg", file)
+        return file
+    }
 
     /** Answers [activity]'s image picker (request [requestCode]) with [files]. */
     fun pick(activity: Activity, requestCode: Int, vararg files: File) {
@@ -201,6 +234,9 @@ abstract class ProjectTest : AppTest() {
               {"id": 105, "cellPhone": "$NEWCOMER", "password": "abc12345",
                "nickName": "新用户", "neteaseAccid": "pj-105", "mods": []}
             ],
+            "regions": [{"id": 32, "name": "江苏", "mername": "江苏", "children": [
+              {"id": 3201, "name": "南京", "mername": "江苏,南京", "children": []}]}],
+            "enterprises": [{"id": 71, "entName": "绿源环保科技", "headChar": "L"}, {"id": 72, "entName": "安达检测", "headChar": "A"}],
             "dicts": {
               "hp_proj_status": [{"label": "报价审核中", "val": "10"}, {"label": "待派单", "val": "30"}, {"label": "待踏勘", "val": "50"}],
               "ap_proj_status": [{"label": "报价审核中", "val": "10"}, {"label": "待派单", "val": "30"}],

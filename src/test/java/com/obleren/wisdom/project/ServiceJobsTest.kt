@@ -1,7 +1,6 @@
 package com.obleren.wisdom.project
 
 import com.obleren.wisdom.R
-import com.obleren.wisdom.entity.City
 import com.obleren.wisdom.ui.project.business.ContractListActivity
 import com.obleren.wisdom.ui.project.business.FailReasonActivity
 import com.obleren.wisdom.ui.project.business.ProjectTypeFirstActivity
@@ -16,11 +15,9 @@ import com.obleren.wisdom.ui.project.environment.HpProjectDetailActivity
 import com.obleren.wisdom.ui.project.environment.ManagerListActivity
 import com.obleren.wisdom.ui.project.file.FileListActivity
 import com.obleren.wisdom.ui.project.file.FileUploadActivity
-import com.obleren.wisdom.util.CityUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -47,14 +44,6 @@ class ServiceJobsTest : ProjectTest() {
         "projectCategories": [{"id": "1", "name": "工业", "children": [
           {"id": "11", "name": "化工", "children": [{"id": "111", "name": "石油化工", "children": []}]}]}]
     }"""
-
-    @Before
-    fun cities() {
-        CityUtil.cities = listOf(
-            City(listOf(City(listOf(), "", 3201, 0.0, 2, 0.0, "江苏,南京", "南京", 32, "", "", "")),
-                "", 32, 0.0, 1, 0.0, "江苏", "江苏", 0, "", "", "")
-        )
-    }
 
     @Test
     fun makesABudget() {
