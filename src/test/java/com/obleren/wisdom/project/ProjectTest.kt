@@ -10,7 +10,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.contrarywind.view.WheelView
+import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.auth.AuthService
+import com.netease.nimlib.sdk.auth.LoginInfo
 import com.obleren.wisdom.AppTest
+import com.obleren.wisdom.R
 import com.obleren.wisdom.data.repository.UserRepository
 import com.obleren.wisdom.entity.City
 import com.obleren.wisdom.entity.User
@@ -195,6 +200,49 @@ abstract class ProjectTest : AppTest() {
     fun returnTo(parent: Activity, request: Intent, child: Activity) {
         settle(child, "finish") { child.isFinishing }
         shadowOf(parent).receiveResult(request, shadowOf(child).resultCode, shadowOf(child).resultIntent)
+    }
+
+    /** Clicks the view [id] inside the list row that shows [rowText]. */
+    fun clickInRow(activity: Activity, rowText: String, id: Int) {
+        settle(activity, "a row with \"$rowText\"") { row(activity, rowText) != null }
+        row(activity, rowText)!!.findViewById<View>(id).performClick()
+    }
+
+    private fun row(activity: Activity, text: String): View? {
+        for (view in findAll(activity.window.decorView, text)) {
+            var row: View? = view
+            while (row != null && row.parent !is RecyclerView) row = row.parent as? View
+            if (row != null) return row
+        }
+        return null
+    }
+
+    /** Presses 确定 on the picker shown last. */
+    fun pickerOk(activity: Activity) = pressTopmost(activity, R.id.pickerview_submit)
+
+    /** Presses the confirm button of the popup shown last. */
+    fun popupOk(activity: Activity) = pressTopmost(activity, R.id.xpopup_confirm)
+
+    private fun pressTopmost(activity: Activity, id: Int) {
+        settle(activity, "a shown ${activity.resources.getResourceEntryName(id)}") { withId(activity.window.decorView, id).isNotEmpty() }
+        withId(activity.window.decorView, id).last().performClick()
+    }
+
+    private fun withId(root: View, id: Int): List<View> = when {
+        root.visibility != View.VISIBLE -> listOf()
+        root.id == id -> listOf(root)
+        root is ViewGroup -> (0 until root.childCount).flatMap { withId(root.getChildAt(it), id) }
+        else -> listOf()
+    }
+
+    /** Turns the shown picker's wheel [id] to its item [index]. */
+    fun turnWheel(activity: Activity, id: Int, index: Int) {
+        activity.window.decorView.findViewById<WheelView>(id).currentItem = index
+    }
+
+    /** Logs the IM client in as [account] (the stand-in's accounts made by ImServer have the token ""). */
+    fun imLogin(account: String) {
+        NIMClient.getService(AuthService::class.java).login(LoginInfo(account, ""))
     }
 
     /** Waits until the stand-in holds project [id] in [status]. */

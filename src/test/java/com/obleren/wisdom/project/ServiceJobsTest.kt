@@ -150,10 +150,10 @@ class ServiceJobsTest : ProjectTest() {
         signIn(SERVICE)
         val detail = launch(HpProjectDetailActivity::class.java, "id" to "804").get()
         tap(detail, "撤回项目")
-        tap(detail, "确定")
+        popupOk(detail)
         awaitStatus(detail, 804, "12")
         tap(detail, "删除项目")
-        tap(detail, "确定")
+        popupOk(detail)
         settle(detail, "the deleted project") { records("projects").none { it.asJsonObject["id"].asInt == 804 } }
         assertFalse(records("projects").any { it.asJsonObject["id"].asInt == 804 })
     }
