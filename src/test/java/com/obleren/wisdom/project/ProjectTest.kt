@@ -235,6 +235,15 @@ abstract class ProjectTest : AppTest() {
         else -> listOf()
     }
 
+    /** Fills the dispatch form: the first report type, today as start and end, and [plan]. */
+    fun planDispatch(dispatch: Activity, plan: String) {
+        for (field in listOf(R.id.tvReportType, R.id.tvStartTime, R.id.tvEndTime)) {
+            click(dispatch, field)
+            pickerOk(dispatch)
+        }
+        type(dispatch, R.id.etPlan, plan)
+    }
+
     /** Turns the shown picker's wheel [id] to its item [index]. */
     fun turnWheel(activity: Activity, id: Int, index: Int) {
         activity.window.decorView.findViewById<WheelView>(id).currentItem = index
