@@ -61,8 +61,13 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
         }
     }
 
+    /** Stops what a screen still runs in the background (a code countdown); called when it is destroyed. */
+    public void cancel() {
+    }
+
     @Override
     protected void onDestroy() {
+        cancel();
         hideLoading();
         super.onDestroy();
     }

@@ -181,7 +181,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
                 // later decremented one.
                 val current = count
                 runOnUiThread {
-                    mBinding.btnSend.text = "$current秒"
+                    mBinding.btnSend.text = "${current}秒"
                 }
                 Thread.sleep(1000)
                 count--

@@ -177,7 +177,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
         ImmersionBar.setTitleBarMarginTop(this, mBinding.toolbar)
         initWebView()
 
-        mBinding.toolbar.title = pageTitle
+        mBinding.toolbar.setTitle(pageTitle)
 
         mBinding.btnShare.visibility = if (isShare) View.VISIBLE else View.GONE
 
@@ -254,7 +254,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
 
     @JavascriptInterface
     fun companyName(title: String) {
-        mBinding.toolbar.title = title
+        mBinding.toolbar.setTitle(title)
     }
 
     private fun toService(id: Int) {

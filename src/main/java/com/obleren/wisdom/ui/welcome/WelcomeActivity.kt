@@ -208,7 +208,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
             val id = StringUtils.getOneParameter(url, "id")
             // The company page opens only when the link carries a non-empty id.
             if (!id.isNullOrEmpty()) {
-                WebViewActivity.start(this@WelcomeActivity, "企业详情", "", url = url, companyId = id.toInt(), hasCompanyButton = false)
+                WebViewActivity.start(this@WelcomeActivity, "企业详情", "", url = url, id = id.toInt(), isShare = false)
             }
         } else {
             //跳转到自定义详情   

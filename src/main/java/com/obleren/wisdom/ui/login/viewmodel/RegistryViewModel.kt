@@ -21,7 +21,7 @@ class RegistryViewModel: ViewModel() {
     /**
      * 发送验证码
      */
-    fun sendCode(phone: String, success: (String) -> Unit, error: (Int, String) -> Unit) {
+    fun sendCode(phone: String, success: (Any?) -> Unit, error: (Int, String) -> Unit) {
         safeLaunch(viewModelScope, {
             // Set through value rather than postValue: viewModelScope runs on the main thread, so
             // observers see true before the request starts.
@@ -42,7 +42,7 @@ class RegistryViewModel: ViewModel() {
     /**
      * 注册
      */
-    fun registry(phone: String, code: String, pwd: String, success: (String) -> Unit, error: (Int, String) -> Unit) {
+    fun registry(phone: String, code: String, pwd: String, success: (Any?) -> Unit, error: (Int, String) -> Unit) {
         safeLaunch(viewModelScope, {
             showLoading.value = true
             val response = repository.registry(phone, code, pwd)
@@ -72,7 +72,7 @@ class RegistryViewModel: ViewModel() {
     /**
      * 绑定手机号
      */
-    fun bandPhone(phone: String, success: (String) -> Unit, error: (Int, String) -> Unit) {
+    fun bandPhone(phone: String, success: (Any?) -> Unit, error: (Int, String) -> Unit) {
         safeLaunch(viewModelScope, {
             showLoading.value = true
             val response = repository.bandPhone(phone)
