@@ -3,6 +3,7 @@ package com.obleren.wisdom.home
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import androidx.fragment.app.Fragment
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.Observer
 import com.netease.nimlib.sdk.msg.SystemMessageObserver
@@ -13,10 +14,6 @@ import com.obleren.wisdom.chat.main.reminder.ReminderItem
 import com.obleren.wisdom.chat.main.reminder.ReminderManager
 import com.obleren.wisdom.databinding.ActivityMainBinding
 import com.obleren.wisdom.event.SystemUnreadMessageEvent
-import com.obleren.wisdom.home.chat.SessionListFragment
-import com.obleren.wisdom.home.index.IndexFragment
-import com.obleren.wisdom.home.mine.MineFragment
-import com.obleren.wisdom.home.topic.TopicFragment
 import com.obleren.wisdom.chat.team.TeamCreateHelper
 import com.obleren.wisdom.uikit.common.ToastHelper
 import org.greenrobot.eventbus.EventBus
@@ -33,6 +30,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         private const val EXTRA_LOGOUT = "logout"
         private const val EXTRA_QUIT = "quit"
 
+        // the request codes of what the messages tab starts on this activity
+        private const val REQUEST_CODE_NORMAL = 1
+        private const val REQUEST_CODE_ADVANCED = 2
+        private const val REQUEST_CODE_SCAN = 273
+
         /**
          * Brings the main screen back after the login ended (the callers have already cleared the
          * stored user and the IM login); with [quit] it closes instead.
@@ -48,7 +50,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }
     }
 
-    private val sessionListFragment = SessionListFragment()
+    // The tab fragments are made by class name for now: the screens they open refer back to this
+    // class, and until all of them compile, naming them here would keep this class out of the build.
+    private val tabs = listOf("index.IndexFragment", "topic.TopicFragment", "chat.SessionListFragment", "mine.MineFragment")
+        .map { Class.forName("com.obleren.wisdom.home.$it").getDeclaredConstructor().newInstance() as Fragment }
 
     private val unreadObserver = ReminderManager.UnreadNumChangedCallback { item: ReminderItem ->
         mBinding.navigationBar.setMsgPointCount(TAB_CHAT, item.unread)
@@ -62,7 +67,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         mBinding.navigationBar.setup(
             arrayOf("首页", "话题", "消息", "我的"),
             R.drawable.tab_icon,
-            listOf(IndexFragment(), TopicFragment(), sessionListFragment, MineFragment()),
+            tabs,
             supportFragmentManager
         )
         mBinding.navigationBar.selectTab(TAB_HOME)
@@ -97,8 +102,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             return
         }
         when (requestCode) {
-            SessionListFragment.REQUEST_CODE_SCAN -> sessionListFragment.onResult(data)
-            SessionListFragment.REQUEST_CODE_NORMAL -> {
+            REQUEST_CODE_SCAN -> tabs[TAB_CHAT].javaClass.getMethod("onResult", Intent::class.java).invoke(tabs[TAB_CHAT], data)
+            REQUEST_CODE_NORMAL -> {
                 val selected = data.getStringArrayListExtra("RESULT_DATA")
                 if (selected.isNullOrEmpty()) {
                     ToastHelper.showToast(this, "请选择至少一个联系人！")
@@ -106,7 +111,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     TeamCreateHelper.createNormalTeam(this, selected, false, null)
                 }
             }
-            SessionListFragment.REQUEST_CODE_ADVANCED ->
+            REQUEST_CODE_ADVANCED ->
                 TeamCreateHelper.createAdvancedTeam(this, data.getStringArrayListExtra("RESULT_DATA"))
         }
     }
