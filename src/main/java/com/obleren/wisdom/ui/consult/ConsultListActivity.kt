@@ -90,7 +90,7 @@ class ConsultListActivity : BaseActivity<ActivityConsultListBinding>() {
     private fun loadData(){
         val list = ConsultDB.load()
         if (list.isNotEmpty()) {
-            mData = list
+            mData = list.toMutableList()
             adapter.setList(mData)
             mBinding.recyclerView.scrollToPosition(adapter.itemCount - 1)
         }
