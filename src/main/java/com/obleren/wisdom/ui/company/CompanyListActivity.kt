@@ -18,7 +18,7 @@ class CompanyListActivity : BaseActivity<ActivityCompanyListBinding>() {
 
     override fun init() {
         ImmersionBar.setTitleBarMarginTop(this, mBinding.toolbar)
-        mBinding.toolbar.title = titleText
+        mBinding.toolbar.setTitle(titleText)
         // Fragments are added in the same order as mTitles, so tab 0 is CompanyListFragment and
         // tab 1 is ProjectListFragment. Both get the same categoryId, which is 0 when the extra is
         // absent.

@@ -55,10 +55,10 @@ class SecondMenuActivity : BaseActivity<ActivitySecondMenuBinding>() {
     private var currentPage = 1
     override fun init() {
         ImmersionBar.setTitleBarMarginTop(this,mBinding.toolbar)
-        mBinding.toolbar.title = pageTitle
+        mBinding.toolbar.setTitle(pageTitle)
         //初始化banner
         mBinding.menuBanner.setAdapter(BGABanner.Adapter<View, List<ServiceItem>> { _, view, list, _ ->
-            val adapter = MenuAdapter(R.layout.item_second_menu_list_layout, list)
+            val adapter = MenuAdapter(R.layout.item_second_menu_list_layout, list.toMutableList())
             val menuList = view.findViewById(R.id.menuList) as RecyclerView
             menuList.layoutManager = GridLayoutManager(this@SecondMenuActivity, 4)
             menuList.adapter = adapter

@@ -212,7 +212,7 @@ class PublishProjectActivity : BaseActivity<ActivityPublishProjectBinding>(), Vi
                     mData.add(
                         UploadFile(
                             file.id.toString(), file.fileUrl, file.fileUrl,
-                            file.insertTime.split(" ")[0], type, file.fileSize,
+                            file.insertTime.split(" ")[0], type, file.fileSize.toLong(),
                             file.originalName, file.fileId.toString()
                         )
                     )
@@ -226,7 +226,7 @@ class PublishProjectActivity : BaseActivity<ActivityPublishProjectBinding>(), Vi
     private fun initRecyclerView() {
         mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         mBinding.recyclerView.adapter = adapter
-        adapter.setShowDate(true)
+        adapter.showDate = true
         //删除
         adapter.setOnItemChildClickListener { _, _, position ->
             XPopup.Builder(this)
@@ -370,7 +370,7 @@ class PublishProjectActivity : BaseActivity<ActivityPublishProjectBinding>(), Vi
         if (record != null) {  //修改项目
             val modifyRequest = ModifyProjectRequest(
                 id = record!!.id,
-                token = SPUtil.getToken(),
+                accessToken = SPUtil.getToken(),
                 categoryId = categoryId,
                 projectName = projectName,
                 projectDesc = projectDesc,
@@ -378,7 +378,7 @@ class PublishProjectActivity : BaseActivity<ActivityPublishProjectBinding>(), Vi
                 startTime = startTime,
                 endTime = endTime,
                 projectPrice = price,
-                fileIdList = fileId
+                projectAttachList = fileId
             )
             Log.i("Publish-->", "modifyRequest:$modifyRequest")
             viewModel.modifyProject(modifyRequest, {
@@ -395,7 +395,7 @@ class PublishProjectActivity : BaseActivity<ActivityPublishProjectBinding>(), Vi
             }, function)
         } else {
             val publishRequest = PublishProjectRequest(
-                token = SPUtil.getToken(),
+                accessToken = SPUtil.getToken(),
                 categoryId = categoryId,
                 projectName = projectName,
                 projectDesc = projectDesc,
@@ -403,7 +403,7 @@ class PublishProjectActivity : BaseActivity<ActivityPublishProjectBinding>(), Vi
                 startTime = startTime,
                 endTime = endTime,
                 projectPrice = price,
-                fileIdList = fileId
+                projectAttachList = fileId
             )
             Log.i("Publish-->", publishRequest.toString())
             viewModel.publishProject(publishRequest, {
@@ -449,7 +449,7 @@ class PublishProjectActivity : BaseActivity<ActivityPublishProjectBinding>(), Vi
             publishProject()
         } else {
             Log.i("Publish-->", "fileRequest:${mData}")
-            viewModel.uploadFiles(files = mData, percent = {
+            viewModel.uploadFiles(files = mData, next = {
             }, success = {
                 for (file in mData) {
                     if (file.id.isNotBlank()) {
@@ -460,7 +460,7 @@ class PublishProjectActivity : BaseActivity<ActivityPublishProjectBinding>(), Vi
                 }
                 Log.i("Publish-->", "fileId:${fileId}")
                 publishProject()
-            }, failed = { code, msg ->
+            }, error = { code, msg ->
                 hideLoading()
                 toast(this, msg)
             })
@@ -477,7 +477,7 @@ class PublishProjectActivity : BaseActivity<ActivityPublishProjectBinding>(), Vi
                     secondType: String
                 ) {
                     Log.i("ProjectTypeList-->", "id:${projectType.id},firstType:${firstType},secondType:${secondType}")
-                    categoryId = projectType.id
+                    categoryId = projectType.id.toLong()
                     // The label becomes "second-level-name" when a second-level type exists, and
                     // just the type name otherwise.
                     val type = if (secondType.isNotEmpty()) {

@@ -257,11 +257,11 @@ class PublishedProjectDetailActivity : BaseActivity<ActivityPublishedProjectDeta
                 mData.add(
                     UploadFile(
                         id = file.id.toString(),
-                        fileName = file.fileUrl,
+                        path = file.fileUrl,
                         uriPath = file.fileUrl,
-                        date = file.insertTime.split(" ")[0],
+                        insertTime = file.insertTime.split(" ")[0],
                         fileType = if (file.originalName.isNotBlank()) file.originalName.substring(file.originalName.lastIndexOf(".") + 1).lowercase(Locale.getDefault()) else "",
-                        fileSize = file.fileSize,
+                        fileSize = file.fileSize.toLong(),
                         originalName = file.originalName,
                         fileId = file.fileId.toString()
                     )
@@ -284,7 +284,7 @@ class PublishedProjectDetailActivity : BaseActivity<ActivityPublishedProjectDeta
     private fun initRecyclerView() {
         mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         mBinding.recyclerView.adapter = adapter
-        adapter.setShowDate(true)
+        adapter.showDate = true
         val that = this
         adapter.setOnItemChildClickListener { _, view, position ->
             XPopup.Builder(that)
@@ -410,8 +410,8 @@ class PublishedProjectDetailActivity : BaseActivity<ActivityPublishedProjectDeta
                 .asCustom(
                     ResultConfirmPopup(
                         context = this,
-                        title = "抢单成功",
-                        msg = "您已成功抢到此订单",
+                        titleStr = "抢单成功",
+                        contentStr = "您已成功抢到此订单",
                         listener = object : OnSelectListener {
                             override fun onSelect(position: Int) {
                                 // Closing after a grab sets no result, so the caller is not told

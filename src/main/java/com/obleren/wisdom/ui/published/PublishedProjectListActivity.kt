@@ -65,8 +65,8 @@ class PublishedProjectListActivity : BaseActivity<ActivityPublishedProjectListBi
         // order list.
         type = intent.getIntExtra(EXTRA_TYPE, 0)
         if (type == TYPE_ORDERED) {
-            mBinding.toolbar.title =
-                resources.getString(R.string.publish_list_002)
+            mBinding.toolbar.setTitle(
+                resources.getString(R.string.publish_list_002))
             mBinding.btnChoose.visibility = View.GONE
         }
         //搜索
@@ -139,8 +139,8 @@ class PublishedProjectListActivity : BaseActivity<ActivityPublishedProjectListBi
         mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         mBinding.recyclerView.adapter = adapter
         // Portraits and usernames are shown only for lists of other people's projects.
-        adapter.setShowPortrait(type != TYPE_PUBLISHED)
-        adapter.setShowUsername(type != TYPE_PUBLISHED)
+        adapter.showPortrait = type != TYPE_PUBLISHED
+        adapter.showUsername = type != TYPE_PUBLISHED
         adapter.setOnItemClickListener { _, _, position ->
             jumpPosition = position
             val data = dataList[position]

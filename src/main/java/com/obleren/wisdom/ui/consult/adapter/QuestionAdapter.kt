@@ -6,7 +6,7 @@ import com.obleren.wisdom.R
 import com.obleren.wisdom.data.api.user.response.Question
 
 class QuestionAdapter(data:List<Question>):
-    BaseQuickAdapter<Question, BaseViewHolder>(R.layout.item_question,data) {
+    BaseQuickAdapter<Question, BaseViewHolder>(R.layout.item_question,data.toMutableList()) {
 
     /**
      * Binds only the question text. The answer is shown once the row is clicked.
