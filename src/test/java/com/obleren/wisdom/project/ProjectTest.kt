@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.awt.image.BufferedImage
@@ -46,14 +47,18 @@ import java.util.concurrent.TimeUnit
 @Config(qualifiers = "w400dp-h3000dp")
 abstract class ProjectTest : AppTest() {
 
-    /** The test's records (projects, appointments, ...) as a JSON object of collections. */
+    /** The test's records (projects, appointments, ...) as a JSON object of collections, added to the base's. */
     open fun data(): String = "{}"
 
     override fun seed(): String {
         val seed = JsonParser.parseString(BASE).asJsonObject
         for ((key, value) in JsonParser.parseString(data()).asJsonObject.entrySet()) {
             val base = seed.get(key)
-            if (base != null && base.isJsonArray && value.isJsonArray) base.asJsonArray.addAll(value.asJsonArray) else seed.add(key, value)
+            when {
+                base != null && base.isJsonArray && value.isJsonArray -> base.asJsonArray.addAll(value.asJsonArray)
+                base != null && base.isJsonObject && value.isJsonObject -> value.asJsonObject.entrySet().forEach { base.asJsonObject.add(it.key, it.value) }
+                else -> seed.add(key, value)
+            }
         }
         return seed.toString()
     }
@@ -237,6 +242,7 @@ abstract class ProjectTest : AppTest() {
 
     /** Fills the dispatch form: the first report type, today as start and end, and [plan]. */
     fun planDispatch(dispatch: Activity, plan: String) {
+        settle(dispatch, "the report types loaded") { ShadowDialog.getLatestDialog()?.isShowing != true }
         for (field in listOf(R.id.tvReportType, R.id.tvStartTime, R.id.tvEndTime)) {
             click(dispatch, field)
             pickerOk(dispatch)

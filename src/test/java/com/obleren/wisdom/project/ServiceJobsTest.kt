@@ -15,6 +15,8 @@ import com.obleren.wisdom.ui.project.environment.HpProjectDetailActivity
 import com.obleren.wisdom.ui.project.environment.ManagerListActivity
 import com.obleren.wisdom.ui.project.file.FileListActivity
 import com.obleren.wisdom.ui.project.file.FileUploadActivity
+import com.obleren.wisdom.ui.project.safety.ApBudgetActivity
+import com.obleren.wisdom.ui.project.safety.ApProjectDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -26,8 +28,8 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ServiceJobsTest : ProjectTest() {
 
-    private fun project(id: Int, name: String, status: String, extra: String = "") = """
-        {"id": $id, "module": "hp", "name": "$name", "status": "$status", "createUser": 102,
+    private fun project(id: Int, name: String, status: String, extra: String = "", module: String = "hp") = """
+        {"id": $id, "module": "$module", "name": "$name", "status": "$status", "createUser": 102,
          "businessUserId": 102, "managerId": 104, "customerId": 101, "projectNo": "P$id", "summary": "概述",
          "buildOrg": "某建设单位", "legalPerson": "张法人", "contact": "张联系", "phoneNumber": "13900000001",
          "buildAddress": "工业园", "approvalDepart": "发改委", "approvalNumber": "批2026-1", "totalInvest": 100000,
@@ -39,8 +41,10 @@ class ServiceJobsTest : ProjectTest() {
           ${project(801, "皮革厂环评", "11", ""","remarks": "预算过高"""")},
           ${project(802, "化肥厂环评", "20")},
           ${project(803, "炼钢厂环评", "90", ""","reportFileList": [{"id": "9", "originalName": "最终报告.pdf", "fileType": "pdf", "uriPath": "files/report/9.pdf"}]""")},
-          ${project(804, "制药厂环评", "10")}
+          ${project(804, "制药厂环评", "10")},
+          ${project(805, "化学品仓库安评", "12", module = "ap")}
         ],
+        "dicts": {"ap_risk_factor": [{"label": "火灾", "val": "1"}, {"label": "爆炸", "val": "2"}]},
         "projectCategories": [{"id": "1", "name": "工业", "children": [
           {"id": "11", "name": "化工", "children": [{"id": "111", "name": "石油化工", "children": []}]}]}]
     }"""
@@ -103,6 +107,22 @@ class ServiceJobsTest : ProjectTest() {
         click(budget, R.id.btnSubmit)
         awaitStatus(budget, 801, "10")
         assertEquals(45000.0, project(801)["estimatedPrice"].asDouble, 0.0)
+    }
+
+    @Test
+    fun changesAWithdrawnSafetyBudget() {
+        signIn(SERVICE)
+        val detail = launch(ApProjectDetailActivity::class.java, "id" to "805").get()
+        tap(detail, "修改预算")
+        val budget = follow(detail, ApBudgetActivity::class.java).get()
+        settle(budget, "the project's name") { textOf(budget, R.id.etName) == "化学品仓库安评" }
+        click(budget, R.id.btnProjectRisk)
+        tap(budget, "爆炸")
+        click(budget, R.id.btnConfirm)
+        assertEquals("爆炸", textOf(budget, R.id.tvProjectRisk))
+        click(budget, R.id.btnSubmit)
+        awaitStatus(budget, 805, "10")
+        assertEquals("2", project(805)["riskFactor"].asString)
     }
 
     @Test
