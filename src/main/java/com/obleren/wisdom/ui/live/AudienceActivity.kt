@@ -385,7 +385,7 @@ class AudienceActivity : LiveBaseActivity<ActivityAudienceBinding>(), View.OnCli
         override fun onDisconnect(reason: Int) {}
         override fun onLocalAudioVolumeIndication(volume: Int) {}
         override fun onRemoteAudioVolumeIndication(
-            volumes: Array<NERtcAudioVolumeInfo>,
+            volumes: Array<out NERtcAudioVolumeInfo>,
             totalVolume: Int
         ) {
             mBinding!!.masterVolume.text = "音量: $totalVolume"
@@ -467,14 +467,14 @@ class AudienceActivity : LiveBaseActivity<ActivityAudienceBinding>(), View.OnCli
     private fun getVideoToken() {
         viewModel.getVideoToken("", roomInfo!!.roomName, { videoToken: VideoToken? ->
             if (videoToken != null) {
-                val code = neRtcEx!!.joinChannel(videoToken.token, roomInfo!!.roomName, SPUtil.user!!.id)
+                val code = neRtcEx!!.joinChannel(videoToken.token, roomInfo!!.roomName, SPUtil.user!!.id.toLong())
                 if (code == 0) {
                     releaseVideoPlayer()
                     // get self userInfo
                     val userInfo = NimCache.getUserInfo()
                     if (userInfo != null) {
                         linkedInfoList.addFirst(InteractionMember(
-                            NimCache.getAccount(), SPUtil.user!!.id,
+                            NimCache.getAccount(), SPUtil.user!!.id.toLong(),
                             userInfo.name, userInfo.avatar,
                             ChannelType.retrieveType(selfLinkType),
                             false))

@@ -340,7 +340,7 @@ class LiveActivity : LiveBaseActivity<ActivityLiveBinding?>(),
         }
 
         override fun onRemoteAudioVolumeIndication(
-            neRtcAudioVolumeInfos: Array<NERtcAudioVolumeInfo>,
+            neRtcAudioVolumeInfos: Array<out NERtcAudioVolumeInfo>,
             volume: Int
         ) {
         }
@@ -1408,7 +1408,7 @@ class LiveActivity : LiveBaseActivity<ActivityLiveBinding?>(),
         val canvas = Canvas("#eeeeee", height, width)
         val userList = mutableListOf<UserX>()
         val user = SPUtil.getUser()!!
-        userList.add(UserX(1, height, width, true, true, user.id, 0, 0))
+        userList.add(UserX(1, height, width, true, true, user.id.toLong(), 0, 0))
         val imageList = mutableListOf<Image>()
         val layout = LiveLayout(canvas, imageList, userList)
         // These are the same audio and live config values as in updateLiveStreamTask, so the
@@ -1768,7 +1768,7 @@ class LiveActivity : LiveBaseActivity<ActivityLiveBinding?>(),
         finish()
     }
 
-    private fun setUserRole(userId: Long, userRole: String?) {
+    private fun setUserRole(userId: Long, userRole: String) {
         viewModel.setUserRole(teamId, userId, userRole, {
             // The server's reply replaces roomInfo.
             it?.let {

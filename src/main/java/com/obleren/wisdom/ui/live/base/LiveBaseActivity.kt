@@ -16,7 +16,7 @@ import com.obleren.wisdom.util.NetWorkUtils
  * Base of the live screens: a BaseActivity that is told, while it exists, when the device's
  * connection comes and goes (onNetConnected with the connection's kind, onNetDisconnected).
  */
-abstract class LiveBaseActivity<VB : ViewBinding> : BaseActivity<VB>(), NetStateChangeObserver {
+abstract class LiveBaseActivity<VB : ViewBinding?> : BaseActivity<VB>(), NetStateChangeObserver {
 
     @Suppress("DEPRECATION")
     private val netStateReceiver = object : BroadcastReceiver() {
