@@ -142,6 +142,8 @@ class MyProjectsTest : ScreenTest() {
         fillForm(screen, "土壤检测", "厂区土壤采样检测。", "12000")
 
         screen.findViewById<View>(R.id.btnAddFile).performClick()
+        // the permission check answers from a background task
+        waitFor { popup(screen).findViewById<View>(R.id.btnSatelliteMap) != null }
         tapInPopup(screen, R.id.btnSatelliteMap)
         val pickerRequest = shadowOf(screen).nextStartedActivityForResult
         val picker = Robolectric.buildActivity(ImagePickerActivity::class.java, pickerRequest.intent).setup().get()
