@@ -26,8 +26,8 @@ import org.greenrobot.eventbus.Subscribe
 class ConsultListActivity : BaseActivity<ActivityConsultListBinding>() {
 
     /**
-     * This is a var because loadData swaps in the stored history. The adapter is always handed
-     * this same list after each change.
+     * This is a var because loadData swaps in the stored history. The adapter holds this very list
+     * (setNewInstance), so the rows a tapped question adds to the adapter are kept here too.
      */
     private var mData = mutableListOf<ConsultItem>()
 
@@ -91,15 +91,16 @@ class ConsultListActivity : BaseActivity<ActivityConsultListBinding>() {
         val list = ConsultDB.load()
         if (list.isNotEmpty()) {
             mData = list.toMutableList()
-            adapter.setList(mData)
+            adapter.setNewInstance(mData)
             mBinding.recyclerView.scrollToPosition(adapter.itemCount - 1)
         }
     }
 
     override fun onPause() {
         super.onPause()
-        // The full conversation is saved on every pause, and loadData restores it next time.
-        ConsultDB.save(mData)
+        // The full conversation is saved on every pause, and loadData restores it next time. After
+        // an expired login has cleared the stored user there is no one to save it for.
+        if (SPUtil.isLogin()) ConsultDB.save(mData)
     }
 
     private fun initRecyclerView() {
@@ -107,7 +108,7 @@ class ConsultListActivity : BaseActivity<ActivityConsultListBinding>() {
         mBinding.recyclerView.adapter = adapter
         val serviceMessage = ConsultItem(status = ConsultItem.STATUS_SERVICE, headImg = "", content = "您好我是小智，请输入您的问题!")
         mData.add(serviceMessage)
-        adapter.setList(mData)
+        adapter.setNewInstance(mData)
     }
 
     private fun toService() {
