@@ -4,6 +4,7 @@ import android.content.Intent
 import com.obleren.wisdom.uikit.business.team.activity.AdvancedTeamInfoActivity
 import com.obleren.wisdom.uikit.business.contact.selector.activity.ContactSelectActivity
 import com.obleren.wisdom.chat.attachment.ArticleAttachment
+import com.obleren.wisdom.chat.contact.activity.PersonInfoActivity
 import com.netease.nimlib.sdk.msg.MsgService
 import com.netease.nimlib.sdk.friend.model.AddFriendData
 import com.netease.nimlib.sdk.friend.constant.VerifyType
@@ -53,7 +54,7 @@ class ArticleTest : HomeAreaTest() {
         "articleGroups": [{"id": 301, "articleId": 105, "title": "园区治污讨论", "owner": "home-wang", "createUser": 3, "teamId": "team-a301",
            "groupUsers": [{"id": 302, "accId": "home-wang", "groupId": 301, "createUser": 3}]}],
         "comments": [
-          {"id": 201, "articleId": 101, "content": "解读很清楚", "createUser": 3, "account": "13800000003", "nickName": "王五", "insertTime": "2026-01-09 10:00:00"}],
+          {"id": 201, "articleId": 101, "content": "解读很清楚", "createUser": 3, "account": "13800000003", "accId": "home-wang", "nickName": "王五", "insertTime": "2026-01-09 10:00:00"}],
         "replies": [
           {"id": 202, "commentId": 201, "content": "同感", "createUser": 3, "toUserId": 3, "insertTime": "2026-01-09 11:00:00"},
           {"id": 203, "commentId": 201, "content": "我也觉得", "createUser": 1, "toUserId": 3, "insertTime": "2026-01-09 12:00:00"},
@@ -62,7 +63,7 @@ class ArticleTest : HomeAreaTest() {
 
     /** Opens the first article of the home feed (or of the tab [category]), as a tap on it does. */
     private fun openArticle(category: Int = 0): NewsDetailActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = home()
         val list = { main.findViewById<ViewPager>(R.id.viewPager).let { pager ->
             (pager.adapter as? FragmentPagerAdapter)?.getItem(pager.currentItem)?.view?.findViewById<RecyclerView>(R.id.recyclerView) } }
         waitFor { (list()?.adapter?.itemCount ?: 0) > 0 }
@@ -71,7 +72,8 @@ class ArticleTest : HomeAreaTest() {
         row(list()!!, 0).performClick()
         val intent: Intent = shadowOf(main).nextStartedActivity
         val news = Robolectric.buildActivity(NewsDetailActivity::class.java, intent).setup().get()
-        waitFor { news.articleInfo != null && (news.mData.isNotEmpty() || news.findViewById<View>(R.id.noDataLayout).visibility == View.VISIBLE) }
+        // the first tab's article has a comment; the second tab's has none
+        waitFor { news.articleInfo != null && (category == 1 || news.mData.isNotEmpty()) }
         return news
     }
 
@@ -88,11 +90,16 @@ class ArticleTest : HomeAreaTest() {
 
     @Test
     fun readTheCommentsOfAnArticle() {
+        logIn()
         val news = openArticle()
         val first = row(news, 0)
         assertEquals("王五", first.findViewById<TextView>(R.id.tvName).text.toString())
         assertEquals("解读很清楚", first.findViewById<TextView>(R.id.tvContent).text.toString())
         assertEquals("1", news.findViewById<TextView>(R.id.tvCommentCount).text.toString())
+        first.findViewById<View>(R.id.ivHead).performClick()
+        val person = shadowOf(news).nextStartedActivity
+        assertEquals(PersonInfoActivity::class.java.name, person.component!!.className)
+        assertEquals("home-wang", person.getStringExtra("account"))
     }
 
     @Test
@@ -259,6 +266,8 @@ class ArticleTest : HomeAreaTest() {
         waitFor { ShadowToast.getTextOfLatestToast() == "正在加入群组" }
         assertEquals(2, records("articleGroups")[0].asJsonObject["groupUsers"].asJsonArray.size())
         news.findViewById<View>(R.id.btnGroup).performClick()
-        next<AdvancedTeamInfoActivity>(news)
+        val team = shadowOf(news).nextStartedActivity
+        assertEquals(AdvancedTeamInfoActivity::class.java.name, team.component!!.className)
+        assertEquals("team-a301", team.getStringExtra(AdvancedTeamInfoActivity.EXTRA_ID))
     }
 }

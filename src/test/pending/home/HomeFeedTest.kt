@@ -60,8 +60,6 @@ class HomeFeedTest : HomeAreaTest() {
           {"id": 802, "title": "项目进入报价审核", "content": "请关注进度", "receiveUserId": 1, "noticeType": "2", "level": "1", "insertTime": "2026-01-07 18:00:00"}]
     }"""
 
-    private fun home(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-
     /** The article list of the category tab on show. */
     private fun feed(main: Activity): RecyclerView? = main.findViewById<ViewPager>(R.id.viewPager).let { pager ->
         (pager.adapter as? FragmentPagerAdapter)?.getItem(pager.currentItem)?.view?.findViewById(R.id.recyclerView) }

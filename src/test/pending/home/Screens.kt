@@ -4,16 +4,26 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.obleren.wisdom.AppTest
 import com.obleren.wisdom.entity.User
+import com.obleren.wisdom.home.index.IndexFragment
 import com.obleren.wisdom.util.SPUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+
+/**
+ * The home tab on its own screen, as MainActivity shows it first (MainActivity makes its four tabs
+ * by class name and starts once the other three compile).
+ */
+fun home(): AppCompatActivity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().also {
+    it.supportFragmentManager.beginTransaction().add(android.R.id.content, IndexFragment()).commitNow()
+}
 
 /** Runs what the main looper has queued (a shown dialog, a posted click). */
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
