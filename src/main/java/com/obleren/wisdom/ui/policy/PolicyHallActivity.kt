@@ -45,7 +45,7 @@ class PolicyHallActivity : BaseActivity<ActivityPolicyHallBinding>() {
     private fun getPolicyCategory() {
         // Titles are appended in the same loop as fragments, so tab position i names fragment i.
         mTitles.clear()
-        viewModel.getFirstPolicyCategory(onSuccessListener = {
+        viewModel.getFirstPolicyCategory(success = {
             if (it.isNullOrEmpty()) return@getFirstPolicyCategory
             it.forEach { p ->
                 mTitles.add(p.name)
@@ -54,7 +54,7 @@ class PolicyHallActivity : BaseActivity<ActivityPolicyHallBinding>() {
             }
             mBinding.viewPager.adapter = fragmentAdapter
             mBinding.tabLayout.setViewPager(mBinding.viewPager, mTitles.toTypedArray())
-        }, onErrorListener = { _, _ ->
+        }, error = { _, _ ->
 
         })
     }

@@ -48,7 +48,7 @@ class PolicyListActivity : BaseActivity<ActivityPolicyListBinding>() {
 
     override fun init() {
         ImmersionBar.setTitleBarMarginTop(this, mBinding.toolbar)
-        mBinding.toolbar.title = pageTitle
+        mBinding.toolbar.setTitle(pageTitle)
         mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         mBinding.recyclerView.adapter = adapter
         adapter.setOnItemClickListener { _, _, position ->

@@ -232,9 +232,9 @@ class DiscussDetailActivity : BaseActivity<ActivityDiscussDetailBinding>() {
                         }
                         // Marks the list screens for a reload and posts an event, so other screens
                         // show the new like count.
-                        DiscussListActivity.setNeedFresh(true)
+                        DiscussListActivity.needFresh = true
                         // 发出通知，点赞发生变化
-                        MyPublishActivity.setNeedFresh(true)
+                        MyPublishActivity.needFresh = true
                         EventBus.getDefault().post(DiscussRefreshEvent())
                     },
                     { code, msg ->
@@ -265,8 +265,8 @@ class DiscussDetailActivity : BaseActivity<ActivityDiscussDetailBinding>() {
                                 hideLoading()
                                 toast("发表成功")
                                 commentDialog.dismiss()
-                                DiscussListActivity.setNeedFresh(true)
-                                MyPublishActivity.setNeedFresh(true)
+                                DiscussListActivity.needFresh = true
+                                MyPublishActivity.needFresh = true
                                 EventBus.getDefault().post(DiscussRefreshEvent())
                             },
                             { code, msg ->

@@ -157,7 +157,7 @@ class SelectTopicActivity : BaseActivity<ActivitySelectTopicBinding>() {
 
 
     private fun loadMore() {
-        adapter.loadMoreModule.setEnableLoadMore(true)
+        adapter.loadMoreModule.isEnableLoadMore = true
         currentPage++
         getTopicList()
     }
@@ -186,9 +186,9 @@ class SelectTopicActivity : BaseActivity<ActivitySelectTopicBinding>() {
                             adapter.loadMoreModule.loadMoreEnd(false)
                         }
                         // Load more is only enabled when the result spans more than one page.
-                        adapter.loadMoreModule.setEnableLoadMore(resp.pages > 1)
+                        adapter.loadMoreModule.isEnableLoadMore = resp.pages > 1
                     } else {
-                        adapter.loadMoreModule.setEnableLoadMore(false)
+                        adapter.loadMoreModule.isEnableLoadMore = false
                         // An empty first page still shows the header row when a type is chosen, so
                         // the type can be picked without a topic.
                         if (type.isNotEmpty() && currentPage == 1) {

@@ -198,7 +198,7 @@ class TopicPublishActivity : BaseActivity<ActivityTopicPublishBinding>() {
                     toast("发布成功")
                     KeyboardUtil.hideKeyboard(mBinding.rootLayout)
                     // This flags the discussion list to reload so the new post appears.
-                    DiscussListActivity.setNeedFresh(true)
+                    DiscussListActivity.needFresh = true
                     finish()
                 },
                 { code, msg ->

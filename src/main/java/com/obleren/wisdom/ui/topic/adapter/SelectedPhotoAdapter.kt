@@ -10,7 +10,7 @@ import com.obleren.wisdom.R
 /**
  * Each item is an image location handed straight to Glide.
  */
-class SelectedPhotoAdapter(val mData: List<String>) :
+class SelectedPhotoAdapter(val mData: MutableList<String>) :
     BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_select_photo, mData) {
     override fun convert(holder: BaseViewHolder, item: String) {
         val btnDel = holder.getView<ImageView>(R.id.btnDel)

@@ -14,7 +14,7 @@ import com.obleren.wisdom.util.SPUtil
 /**
  * Compact reply rows, shown either as "name：content" or as "from 回复 to：content".
  */
-class SimpleReplyAdapter(data: List<ReplayItem>) :
+class SimpleReplyAdapter(data: MutableList<ReplayItem>) :
     BaseQuickAdapter<ReplayItem, BaseViewHolder>(R.layout.item_simple_reply_list, data) {
 
     private var listener: OnItemOperationListener? = null

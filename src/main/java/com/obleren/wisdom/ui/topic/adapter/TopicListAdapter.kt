@@ -8,7 +8,7 @@ import com.obleren.wisdom.entity.TopicTypeItem
 
 import java.util.regex.Pattern
 
-class TopicListAdapter(mData: List<TopicTypeItem>) :
+class TopicListAdapter(mData: MutableList<TopicTypeItem>) :
     BaseMultiItemQuickAdapter<TopicTypeItem, BaseViewHolder>(mData), LoadMoreModule {
 
     /**

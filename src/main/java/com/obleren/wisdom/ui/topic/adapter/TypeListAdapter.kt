@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.obleren.wisdom.R
 import com.obleren.wisdom.data.api.dict.response.DictItem
 
-class TypeListAdapter(data: List<DictItem>) :
+class TypeListAdapter(data: MutableList<DictItem>) :
     BaseQuickAdapter<DictItem, BaseViewHolder>(R.layout.item_type_list, data), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: DictItem) {
         holder.setText(R.id.tvType, item.label)

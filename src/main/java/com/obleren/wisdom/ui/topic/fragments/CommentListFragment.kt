@@ -210,8 +210,8 @@ class CommentListFragment: BaseFragment<FragmentCommentListBinding>() {
                                 adapter.removeAt(index)
                                 // Flags both list screens so they reload on their next resume and
                                 // drop the deleted comment.
-                                DiscussListActivity.setNeedFresh(true)
-                                MyPublishActivity.setNeedFresh(true)
+                                DiscussListActivity.needFresh = true
+                                MyPublishActivity.needFresh = true
                             }, { code, msg ->
                                 hideLoading()
                                 if (code == 1001) {

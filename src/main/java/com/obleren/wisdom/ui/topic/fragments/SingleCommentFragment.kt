@@ -254,7 +254,7 @@ class SingleCommentFragment : BottomSheetDialogFragment() {
         // Load the next page once the scroll view reaches its bottom
         scrollView.setOnScrollChangeListener(object : NestedScrollView.OnScrollChangeListener {
             override fun onScrollChange(
-                v: NestedScrollView?,
+                v: NestedScrollView,
                 scrollX: Int,
                 scrollY: Int,
                 oldScrollX: Int,

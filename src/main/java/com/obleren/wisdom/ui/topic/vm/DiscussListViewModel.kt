@@ -27,7 +27,7 @@ class DiscussListViewModel : ViewModel() {
         })
     }
 
-    fun goodStatus(id: Int, isGood: Boolean, success: (data: Any) -> Unit, error: (code: Int, msg: String) -> Unit) {
+    fun goodStatus(id: Int, isGood: Boolean, success: (data: Any?) -> Unit, error: (code: Int, msg: String) -> Unit) {
         viewModelScope.safeLaunch({
             // isGood is the current state, so the call toggles it: not yet good sends good,
             // already good sends noGood.

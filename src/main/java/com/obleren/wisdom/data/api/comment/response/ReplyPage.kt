@@ -7,7 +7,7 @@ data class ReplyPage(
     var current: Int,
     var orders: List<Any>,
     var pages: Int,
-    var records: List<ReplayItem>,
+    var records: MutableList<ReplayItem>,
     var searchCount: Boolean,
     var size: Int,
     var total: Int
