@@ -1,6 +1,7 @@
 package com.obleren.wisdom.ui.live
 
 import android.Manifest
+import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.graphics.Bitmap
@@ -980,9 +981,7 @@ class AudienceActivity : LiveBaseActivity<ActivityAudienceBinding>(), View.OnCli
                     mBinding!!.videoRecordLayout.isEnabled = true
                     mBinding!!.videoRecordLayout.setBackgroundResource(R.mipmap.g1_00008)
                 }
-                viewModel.joinRoom(teamId, {
-                    this@AudienceActivity.enterChatRoomSuccess()
-                }, { err: Int, msg: String -> })
+                viewModel.joinRoom(teamId, LiveUrlRoomInfoCallback(this@AudienceActivity), { err: Int, msg: String -> })
             }
         }, { err: Int, msg: String ->
             neRtcEx!!.release()
@@ -1435,5 +1434,13 @@ class AudienceActivity : LiveBaseActivity<ActivityAudienceBinding>(), View.OnCli
     @Subscribe
     fun onLogoutEvent(event: LogoutEvent?) {
         logoutChatRoom()
+    }
+
+    /** The floating bubble of this meeting was tapped: the meeting comes back to the front. */
+    @Subscribe
+    fun onBackLiveRoomEvent(event: BackLiveRoomEvent) {
+        if (event.teamId == teamId) {
+            startActivity(Intent(this, AudienceActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT))
+        }
     }
 }

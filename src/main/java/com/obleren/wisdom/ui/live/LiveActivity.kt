@@ -1,6 +1,7 @@
 package com.obleren.wisdom.ui.live
 
 import android.Manifest
+import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.graphics.Bitmap
@@ -1972,6 +1973,14 @@ class LiveActivity : LiveBaseActivity<ActivityLiveBinding?>(),
     @Subscribe
     fun onLogoutEvent(logoutEvent: LogoutEvent?) {
         logoutChatRoom()
+    }
+
+    /** The floating bubble of this meeting was tapped: the meeting comes back to the front. */
+    @Subscribe
+    fun onBackLiveRoomEvent(event: BackLiveRoomEvent) {
+        if (event.teamId == teamId) {
+            startActivity(Intent(this, LiveActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT))
+        }
     }
     // 事件监听 结束
 

@@ -1,0 +1,105 @@
+package com.obleren.wisdom.live
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.netease.nimlib.impl.ImServer
+import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.auth.AuthService
+import com.netease.nimlib.sdk.auth.LoginInfo
+import com.netease.nimlib.sdk.avsignalling.constant.ChannelType
+import com.obleren.wisdom.AppTest
+import com.obleren.wisdom.MainApplication
+import com.obleren.wisdom.R
+import com.obleren.wisdom.chat.config.NimCache
+import com.obleren.wisdom.chat.main.activity.AvCallActivity
+import com.obleren.wisdom.stamp.follow
+import com.obleren.wisdom.stamp.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** One-to-one audio and video calls: the caller's screen, and the screen an invitation opens for the callee. */
+@RunWith(RobolectricTestRunner::class)
+class CallTest : AppTest() {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun grant() = shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+
+    private fun imLogIn(account: String, name: String) {
+        ImServer.account(account, name)
+        NIMClient.getService(AuthService::class.java).login(LoginInfo(account, ""))
+        NimCache.setAccount(account)
+    }
+
+    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    /** [caller] calls [callee] from a profile screen; returns the caller's call screen. */
+    private fun call(caller: String, callee: String, type: ChannelType): AvCallActivity {
+        imLogIn(caller, "王五")
+        val profile = launch(Activity::class.java)
+        AvCallActivity.startCallOther(profile, type.value, callee)
+        return profile.follow(AvCallActivity::class.java)
+    }
+
+    /** Logs [callee] in; the invitation waiting for it opens the call screen. */
+    private fun answerScreen(callee: String): AvCallActivity {
+        imLogIn(callee, "赵六")
+        var screen: Intent? = null
+        waitFor { screen = shadowOf(app).nextStartedActivity; screen?.component?.className == AvCallActivity::class.java.name }
+        assertTrue(screen!!.getBooleanExtra("invent_call_received", false))
+        return launch(AvCallActivity::class.java, screen)
+    }
+
+    @Test
+    fun callsAndCancelsBeforeTheCalleeAnswers() {
+        grant()
+        ImServer.account("call1-b", "赵六")
+        val caller = call("call1-a", "call1-b", ChannelType.AUDIO)
+        assertEquals("赵六", caller.text(R.id.tvOtherCallUser))
+        assertTrue(MainApplication.avStatus)
+        val callee = answerScreen("call1-b")
+        caller.findViewById<View>(R.id.btnCallCancel).performClick()
+        waitFor { caller.isFinishing }
+        callee.findViewById<View>(R.id.btnBeCallAccept).performClick()
+        waitFor { callee.isFinishing }
+    }
+
+    @Test
+    fun answersAVideoCallAndDeclinesAnAudioCall() {
+        grant()
+        ImServer.account("call2-b", "赵六")
+        val caller = call("call2-a", "call2-b", ChannelType.VIDEO)
+        val callee = answerScreen("call2-b")
+        assertEquals("王五", callee.text(R.id.tvCallUser))
+        assertEquals(View.VISIBLE, callee.findViewById<View>(R.id.beCalledLayout).visibility)
+        callee.findViewById<View>(R.id.btnBeCallAccept).performClick()
+        waitFor { callee.text(R.id.tvCancel) == "挂断" && caller.text(R.id.tvCancel) == "挂断" }
+        assertEquals(View.GONE, callee.findViewById<View>(R.id.beCalledLayout).visibility)
+
+        val again = call("call2-a", "call2-b", ChannelType.AUDIO)
+        val declined = answerScreen("call2-b")
+        assertEquals("王五", declined.text(R.id.tvOtherCallUser))
+        declined.findViewById<View>(R.id.btnBeCallCancel).performClick()
+        waitFor { declined.isFinishing }
+        assertFalse(again.isFinishing)
+    }
+
+    @Test
+    fun withoutCameraAndMicrophoneTheCallScreenAsksAndCloses() {
+        ImServer.account("call3-b", "赵六")
+        val caller = call("call3-a", "call3-b", ChannelType.VIDEO)
+        var cancel: View? = null
+        waitFor { cancel = caller.window.decorView.findViewById(R.id.btn_cancel); cancel != null }
+        cancel!!.performClick()
+        assertTrue(caller.isFinishing)
+    }
+}
