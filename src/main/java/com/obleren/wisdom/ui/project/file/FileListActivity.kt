@@ -287,7 +287,7 @@ class FileListActivity : BaseActivity<ActivityFileListBinding>() {
             if (fileList.isEmpty()) {
                 mBinding.tvNoContent.visibility = View.VISIBLE
             } else {
-                fileList.removeAt(position)
+                addFileList.remove(fileList.removeAt(position))
                 adapter.notifyDataSetChanged()
             }
         }
