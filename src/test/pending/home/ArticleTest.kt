@@ -18,10 +18,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.flyco.tablayout.SlidingTabLayout
-import androidx.viewpager.widget.ViewPager
 import com.google.gson.Gson
 import com.obleren.wisdom.R
 import com.obleren.wisdom.entity.User
@@ -61,19 +58,13 @@ class ArticleTest : HomeAreaTest() {
           {"id": 204, "commentId": 201, "content": "期待下篇", "createUser": 3, "toUserId": 3, "insertTime": "2026-01-09 13:00:00"}]
     }"""
 
-    /** Opens the first article of the home feed (or of the tab [category]), as a tap on it does. */
-    private fun openArticle(category: Int = 0): NewsDetailActivity {
-        val main = home()
-        val list = { main.findViewById<ViewPager>(R.id.viewPager).let { pager ->
-            (pager.adapter as? FragmentPagerAdapter)?.getItem(pager.currentItem)?.view?.findViewById<RecyclerView>(R.id.recyclerView) } }
-        waitFor { (list()?.adapter?.itemCount ?: 0) > 0 }
-        main.findViewById<SlidingTabLayout>(R.id.tabLayout).setCurrentTab(category, false)
-        waitFor { (list()?.adapter?.itemCount ?: 0) > 0 }
-        row(list()!!, 0).performClick()
-        val intent: Intent = shadowOf(main).nextStartedActivity
-        val news = Robolectric.buildActivity(NewsDetailActivity::class.java, intent).setup().get()
-        // the first tab's article has a comment; the second tab's has none
-        waitFor { news.articleInfo != null && (category == 1 || news.mData.isNotEmpty()) }
+    /**
+     * Opens article [id] as a tap on it in the home feed does (HomeFeedTest follows that tap), and waits
+     * for it and its comments (article 101 has one, 105 none).
+     */
+    private fun openArticle(id: Int = 101): NewsDetailActivity {
+        val news = Robolectric.buildActivity(NewsDetailActivity::class.java, Intent().putExtra("id", id)).setup().get()
+        waitFor { news.articleInfo != null && (id == 105 || news.mData.isNotEmpty()) }
         return news
     }
 
@@ -255,7 +246,7 @@ class ArticleTest : HomeAreaTest() {
     @Test
     fun joinAndOpenTheArticlesDiscussionGroup() {
         logIn()
-        val news = openArticle(category = 1)
+        val news = openArticle(105)
         assertEquals("园区治污讨论", news.findViewById<TextView>(R.id.tvGroupName).text.toString())
         news.findViewById<View>(R.id.btnJoin).performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == "正在加入群组" }
