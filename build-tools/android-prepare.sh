@@ -28,8 +28,8 @@ for tool in aapt unzip; do
 done
 [ -f "$fw" ] || { echo "android-prepare: $fw not found; run: apt-get install -y android-framework-res" >&2; exit 1; }
 
-# 0. the app's sources without the excluded files
-rm -rf "$app"
+# 0. the app's sources without the excluded files (and none of their classes from an earlier build)
+rm -rf "$app" "$classes/com/obleren/wisdom"
 mkdir -p "$app"
 (cd "$base/src/main/java" && tar -cf - --exclude-from=<(sed -e 's/#.*//' -e 's/[[:space:]]*$//' -e '/^$/d' "$base/build-tools/excluded.txt") .) | (cd "$app" && tar -xf -)
 
