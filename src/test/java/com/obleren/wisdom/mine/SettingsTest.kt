@@ -15,7 +15,6 @@ import com.obleren.wisdom.AppTest
 import com.obleren.wisdom.R
 import com.obleren.wisdom.common.Constant
 import com.obleren.wisdom.dialog.CustomDialog
-import com.obleren.wisdom.home.MainActivity
 import com.obleren.wisdom.pay.WxUtils
 import com.obleren.wisdom.ui.mine.AppVersionActivity
 import com.obleren.wisdom.ui.mine.InviteFriendsActivity
@@ -32,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
-/** The settings screen the mine tab opens: cache, contact, market, update, invitation. */
+/** The settings screen: cache, contact, market, update, invitation. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest : AppTest() {
 
@@ -47,10 +46,8 @@ class SettingsTest : AppTest() {
     @Before
     fun openSettings() {
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "2.0.0"
-        val main = launch<MainActivity>()
-        main.window.decorView.tapText("我的")
-        main.findViewById<View>(R.id.btnToSettings).performClick()
-        settings = follow()
+        // the mine tab's settings entry opens this screen once the tab is in the build (it waits for the article and topic screens)
+        settings = launch()
     }
 
     @Test
