@@ -20,7 +20,7 @@ import com.obleren.wisdom.uikit.business.uinfo.UserInfoHelper
 /**
  * 系统消息适配器
  */
-class SystemMessageAdapter(data: List<SystemMessage>) : BaseQuickAdapter<SystemMessage, BaseViewHolder>(R.layout.item_message_system_notification, data) {
+class SystemMessageAdapter(data: MutableList<SystemMessage>) : BaseQuickAdapter<SystemMessage, BaseViewHolder>(R.layout.item_message_system_notification, data) {
     init {
         // Registers agree and reject so taps reach the adapter's child-click listener rather than
         // the row click.

@@ -31,7 +31,8 @@ import com.obleren.wisdom.uikit.impl.NimUIKitImpl
 
 /**
  * A team's chat: the messages, an input with @-mentions of members, and a notice in place of the
- * input once the user is no longer in the team. Opening it marks the team's session read.
+ * input once the user is no longer in the team; the button in the title bar opens the team's page.
+ * Opening it marks the team's session read.
  */
 class TeamMessageActivity : BaseActivity<NimTeamMessageActivityBinding>(), ModuleProxy {
 
@@ -39,6 +40,12 @@ class TeamMessageActivity : BaseActivity<NimTeamMessageActivityBinding>(), Modul
         private const val EXTRA_ACCOUNT = "account"
         private const val EXTRA_CUSTOMIZATION = "customization"
         private const val EXTRA_ANCHOR = "anchor"
+
+        /**
+         * The team's page, named rather than referenced (it needs the main screen to build); it
+         * reads the extra that AdvancedTeamInfoActivity.start writes.
+         */
+        private const val TEAM_INFO_ACTIVITY = "com.obleren.wisdom.uikit.business.team.activity.AdvancedTeamInfoActivity"
 
         fun start(context: Context, teamId: String, customization: SessionCustomization?, anchor: IMMessage?) {
             val intent = Intent(context, TeamMessageActivity::class.java)
@@ -96,7 +103,9 @@ class TeamMessageActivity : BaseActivity<NimTeamMessageActivityBinding>(), Modul
             }
         }
         mBinding.btnBack.setOnClickListener { onBackPressed() }
-        mBinding.btnDetail.visibility = View.GONE
+        mBinding.btnDetail.setOnClickListener {
+            startActivity(Intent().setClassName(this, TEAM_INFO_ACTIVITY).putExtra("EXTRA_ID", teamId))
+        }
 
         val team = NimUIKitImpl.getTeamProvider().getTeamById(teamId)
         if (team != null) {

@@ -8,6 +8,8 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
 /**
  * A column of index letters beside a list: touching or sliding over it names the letter under the
@@ -40,6 +42,38 @@ public class LetterIndexView extends View {
 
     public void setOnTouchingLetterChangedListener(OnTouchingLetterChangedListener listener) {
         this.listener = listener;
+    }
+
+    /** The row of a list that an index letter scrolls to; -1 for none. */
+    public interface LetterRows {
+        int rowOf(String letter);
+    }
+
+    /**
+     * Scrolls the list to the row of the letter under the finger, and shows that letter in
+     * hitLetter (over hitImage) until the finger lifts.
+     */
+    public void attachTo(ListView list, TextView hitLetter, View hitImage, LetterRows rows) {
+        hitLetter.setVisibility(GONE);
+        hitImage.setVisibility(GONE);
+        setOnTouchingLetterChangedListener(new OnTouchingLetterChangedListener() {
+            @Override
+            public void onHit(String letter) {
+                hitLetter.setText(letter);
+                hitLetter.setVisibility(VISIBLE);
+                hitImage.setVisibility(VISIBLE);
+                int row = rows.rowOf(letter);
+                if (row >= 0) {
+                    list.setSelection(row);
+                }
+            }
+
+            @Override
+            public void onCancel() {
+                hitLetter.setVisibility(GONE);
+                hitImage.setVisibility(GONE);
+            }
+        });
     }
 
     @Override

@@ -22,7 +22,6 @@ import com.obleren.wisdom.uikit.business.contact.core.query.PinYin
 import com.obleren.wisdom.uikit.business.uinfo.UserInfoHelper
 import com.obleren.wisdom.uikit.common.ToastHelper
 import com.obleren.wisdom.uikit.common.ui.imageview.HeadImageView
-import com.obleren.wisdom.uikit.common.ui.liv.LetterIndexView
 import com.obleren.wisdom.uikit.impl.NimUIKitImpl
 import java.io.Serializable
 
@@ -80,24 +79,9 @@ class ContactSelectActivity : BaseActivity<NimContactsSelectBinding>() {
         mBinding.contactSelectAreaGrid.setOnItemClickListener { _, _, position, _ -> onPick(selected[position]) }
         mBinding.rlCtrl.visibility = if (option.multi) View.VISIBLE else View.GONE
         mBinding.btnSelect.setOnClickListener { finishWith(selected) }
-        mBinding.livIndex.setOnTouchingLetterChangedListener(object : LetterIndexView.OnTouchingLetterChangedListener {
-            override fun onHit(letter: String) {
-                mBinding.tvHitLetter.text = letter
-                mBinding.tvHitLetter.visibility = View.VISIBLE
-                mBinding.imgHitLetter.visibility = View.VISIBLE
-                val row = items.indexOfFirst { it.belongsGroup() == letter }
-                if (row >= 0) {
-                    mBinding.contactListView.setSelection(row)
-                }
-            }
-
-            override fun onCancel() {
-                mBinding.tvHitLetter.visibility = View.GONE
-                mBinding.imgHitLetter.visibility = View.GONE
-            }
-        })
-        mBinding.tvHitLetter.visibility = View.GONE
-        mBinding.imgHitLetter.visibility = View.GONE
+        mBinding.livIndex.attachTo(mBinding.contactListView, mBinding.tvHitLetter, mBinding.imgHitLetter) { letter ->
+            items.indexOfFirst { it.belongsGroup() == letter }
+        }
         updateSelected()
     }
 

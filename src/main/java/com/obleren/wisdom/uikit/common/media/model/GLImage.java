@@ -1,0 +1,25 @@
+package com.obleren.wisdom.uikit.common.media.model;
+
+import java.io.Serializable;
+
+/**
+ * A picked picture or video: its file, and when it was added (milliseconds).
+ */
+public class GLImage implements Serializable {
+
+    private final String path;
+    private final long addTime;
+
+    public GLImage(String path, long addTime) {
+        this.path = path;
+        this.addTime = addTime;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public long getAddTime() {
+        return addTime;
+    }
+}

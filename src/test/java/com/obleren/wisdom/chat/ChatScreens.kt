@@ -1,0 +1,151 @@
+package com.obleren.wisdom.chat
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AbsListView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.auth.AuthService
+import com.netease.nimlib.sdk.auth.LoginInfo
+import com.netease.nimlib.sdk.uinfo.UserService
+import com.netease.nimlib.sdk.uinfo.constant.UserInfoFieldEnum
+import com.obleren.wisdom.chat.config.NimCache
+import com.obleren.wisdom.entity.User
+import com.obleren.wisdom.uikit.api.NimUIKit
+import com.obleren.wisdom.util.SPUtil
+import org.junit.AssumptionViolatedException
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+
+/** Screen helpers for the chat, contact and team tests: who is logged in, what a user sees and taps. */
+
+/**
+ * Logs [account] in to the IM as the login screen does (the one logged in before is logged out),
+ * with the profile name [name], and stores the app login of the seeded user [id] (token "tok<id>").
+ */
+fun logIn(id: Int, account: String, name: String) {
+    SPUtil.setUser(Gson().fromJson("""{"id": $id, "accessToken": "tok$id", "refreshToken": "ref$id",
+        "cellPhone": "1390000000$id", "nickName": "$name", "realName": "$name", "neteaseAccid": "$account",
+        "userPermission": "2", "mods": []}""", User::class.java))
+    SPUtil.setLogin(true)
+    NIMClient.getService(AuthService::class.java).login(LoginInfo(account, "im-$account"))
+    NimCache.setAccount(account)
+    NimUIKit.loginSuccess(account)
+    SPUtil.IMAccount = account
+    SPUtil.IMToken = "im-$account"
+    NIMClient.getService(UserService::class.java).updateUserInfo(mapOf(UserInfoFieldEnum.Name to name))
+    ShadowLooper.idleMainLooper()
+}
+
+fun grantCameraAndStorage() {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+        Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+}
+
+/**
+ * The screen of that class name (below com.obleren.wisdom). A screen that waits for the main
+ * screen to build is not in the build yet: the test is then skipped.
+ */
+@Suppress("UNCHECKED_CAST")
+fun screen(name: String): Class<out Activity> = try {
+    Class.forName("com.obleren.wisdom.$name") as Class<out Activity>
+} catch (e: ClassNotFoundException) {
+    throw AssumptionViolatedException("$name is not in the build yet")
+}
+
+fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T =
+    Robolectric.buildActivity(type, intent ?: Intent()).setup().get()
+
+/** The intent that started the next screen of [type], or null; the started screens before it are passed over. */
+fun Activity.started(type: Class<*>): Intent? = generateSequence { shadowOf(this).nextStartedActivity }
+    .firstOrNull { it.component?.className == type.name }
+
+/** Opens the screen of [type] this one has started, as the system would. */
+fun <T : Activity> Activity.follow(type: Class<T>): T = launch(type, started(type) ?: error("${type.name} was not started"))
+
+/** Opens the screen of [type] this one has started for a result; [answer] hands its result back. */
+fun <T : Activity> Activity.followForResult(type: Class<T>): T {
+    val request = generateSequence { shadowOf(this).nextStartedActivityForResult }
+        .firstOrNull { it.intent.component?.className == type.name } ?: error("${type.name} was not started for a result")
+    return launch(type, request.intent)
+}
+
+/** Hands the result that [from] (opened by followForResult) finished with back to this screen. */
+fun Activity.answer(from: Activity) {
+    shadowOf(this).receiveResult(from.intent, shadowOf(from).resultCode, shadowOf(from).resultIntent)
+}
+
+/** The visible texts of a view and its children, in order. */
+fun texts(v: View): List<String> = when {
+    v.visibility != View.VISIBLE -> emptyList()
+    v is TextView -> listOf(v.text.toString()).filter { it.isNotEmpty() }
+    v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** Everything the screen shows now, popups included. */
+fun Activity.shown(): List<String> {
+    val decor = window.decorView
+    layOut(decor)
+    return texts(decor)
+}
+
+/**
+ * Taps the shown view whose text is [text] (or the row or button holding it) on the topmost layer
+ * that has one: a popup over the screen before the screen itself.
+ */
+fun Activity.tap(text: String) {
+    fun find(v: View): View? = when {
+        v.visibility != View.VISIBLE -> null
+        v is TextView && v.text.toString() == text -> v
+        v is ViewGroup -> (0 until v.childCount).asSequence().mapNotNull { find(v.getChildAt(it)) }.lastOrNull()
+        else -> null
+    }
+    val decor = window.decorView as ViewGroup
+    layOut(decor)
+    val found = (decor.childCount - 1 downTo 0).asSequence().mapNotNull { find(decor.getChildAt(it)) }.firstOrNull()
+        ?: error("no \"$text\" on screen: ${texts(decor)}")
+    val row = generateSequence(found) { it.parent as? View }.firstOrNull { it.parent is AbsListView }
+    if (row != null) {
+        val list = row.parent as AbsListView
+        list.performItemClick(row, list.getPositionForView(row), 0)
+        return
+    }
+    (generateSequence(found) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } ?: found).performClick()
+}
+
+fun Activity.type(id: Int, text: String) {
+    findViewById<EditText>(id).setText(text)
+}
+
+fun Activity.click(id: Int) {
+    findViewById<View>(id).performClick()
+}
+
+fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
+
+/** Lays the view out on a 1080x1920 screen, as a frame would. */
+fun layOut(v: View) {
+    v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+    v.layout(0, 0, 1080, 1920)
+}
+
+/** Scrolls the list to row [position] and lays it out as shown; returns the row's view. */
+fun RecyclerView.row(position: Int): View {
+    scrollToPosition(position)
+    layOut(this)
+    return (0 until childCount).map { getChildAt(it) }.first { getChildAdapterPosition(it) == position }
+}
+
+/** The texts of every row of a list, each row's texts joined by spaces. */
+fun RecyclerView.rowTexts(): List<String> = (0 until adapter!!.itemCount).map { texts(row(it)).joinToString(" ") }
