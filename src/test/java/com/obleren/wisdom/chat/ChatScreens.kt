@@ -3,6 +3,8 @@ package com.obleren.wisdom.chat
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AbsListView
@@ -13,6 +15,12 @@ import com.google.gson.Gson
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.auth.AuthService
 import com.netease.nimlib.sdk.auth.LoginInfo
+import com.netease.nimlib.sdk.friend.FriendService
+import com.netease.nimlib.sdk.friend.constant.VerifyType
+import com.netease.nimlib.sdk.friend.model.AddFriendData
+import com.netease.nimlib.sdk.msg.MessageBuilder
+import com.netease.nimlib.sdk.msg.MsgService
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.uinfo.UserService
 import com.netease.nimlib.sdk.uinfo.constant.UserInfoFieldEnum
 import com.obleren.wisdom.chat.config.NimCache
@@ -25,6 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
 
 /** Screen helpers for the chat, contact and team tests: who is logged in, what a user sees and taps. */
 
@@ -43,6 +52,21 @@ fun logIn(id: Int, account: String, name: String) {
     SPUtil.IMAccount = account
     SPUtil.IMToken = "im-$account"
     NIMClient.getService(UserService::class.java).updateUserInfo(mapOf(UserInfoFieldEnum.Name to name))
+    ShadowLooper.idleMainLooper()
+}
+
+/** The logged-in account sends [text] to [account]. */
+fun sendText(account: String, text: String, type: SessionTypeEnum = SessionTypeEnum.P2P) {
+    NIMClient.getService(MsgService::class.java).sendMessage(MessageBuilder.createTextMessage(account, type, text), false)
+    ShadowLooper.idleMainLooper()
+}
+
+/** Makes [a] and [b] friends (b asks, a agrees); a is logged in afterwards. */
+fun befriend(a: Pair<Int, String>, aName: String, b: Pair<Int, String>, bName: String) {
+    logIn(b.first, b.second, bName)
+    NIMClient.getService(FriendService::class.java).addFriend(AddFriendData(a.second, VerifyType.VERIFY_REQUEST, ""))
+    logIn(a.first, a.second, aName)
+    NIMClient.getService(FriendService::class.java).ackAddFriendRequest(b.second, true)
     ShadowLooper.idleMainLooper()
 }
 
@@ -121,6 +145,33 @@ fun Activity.tap(text: String) {
         return
     }
     (generateSequence(found) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } ?: found).performClick()
+}
+
+/** The shown view of that id (the one whose screen part is not hidden). */
+fun <T : View> Activity.visible(id: Int): T {
+    fun find(v: View): View? = when {
+        v.visibility != View.VISIBLE -> null
+        v.id == id -> v
+        v is ViewGroup -> (0 until v.childCount).asSequence().mapNotNull { find(v.getChildAt(it)) }.firstOrNull()
+        else -> null
+    }
+    @Suppress("UNCHECKED_CAST")
+    return find(window.decorView) as T? ?: error("no shown view ${resources.getResourceEntryName(id)}")
+}
+
+/** Taps, or (long) presses for a second, row [position] of the list, as a finger does. */
+fun RecyclerView.touchRow(position: Int, long: Boolean = false) {
+    ShadowLooper.idleMainLooper()
+    val row = (0 until childCount).map { getChildAt(it) }.first { getChildAdapterPosition(it) == position }
+    val x = row.left + row.width / 2f
+    val y = row.top + row.height / 2f
+    val down = SystemClock.uptimeMillis()
+    dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+    if (long) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+    }
+    dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
+    ShadowLooper.idleMainLooper()
 }
 
 fun Activity.type(id: Int, text: String) {

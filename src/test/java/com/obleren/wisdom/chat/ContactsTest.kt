@@ -1,0 +1,127 @@
+package com.obleren.wisdom.chat
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.ListView
+import androidx.recyclerview.widget.RecyclerView
+import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.friend.FriendService
+import com.netease.nimlib.sdk.friend.constant.FriendFieldEnum
+import com.netease.nimlib.sdk.msg.SystemMessageService
+import com.netease.nimlib.sdk.msg.constant.SystemMessageType
+import com.obleren.wisdom.AppTest
+import com.obleren.wisdom.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** K5–K7, K10–K12: my contacts, searching them, adding a friend by phone, a profile, its remark and removal. */
+@RunWith(RobolectricTestRunner::class)
+class ContactsTest : AppTest() {
+
+    override fun seed() = """{"users": [
+        {"id": 1, "cellPhone": "13900000001", "nickName": "张三", "neteaseAccid": "k7-a", "accessToken": "tok1", "refreshToken": "ref1"},
+        {"id": 2, "cellPhone": "13900000002", "nickName": "李四", "neteaseAccid": "k7-b", "accessToken": "tok2", "refreshToken": "ref2"}]}"""
+
+    @Test
+    fun browsesAndSearchesMyFriends() {
+        logIn(1, "k5-a", "张三")
+        logIn(3, "k5-c", "王五")
+        logIn(4, "k5-d", "赵六")
+        befriend(1 to "k5-a", "张三", 3 to "k5-c", "王五")
+        befriend(1 to "k5-a", "张三", 4 to "k5-d", "赵六")
+        NIMClient.getService(FriendService::class.java).updateFriendFields("k5-d",
+            mapOf(FriendFieldEnum.ALIAS to "老赵", FriendFieldEnum.EXTENSION to mapOf("phones" to "13811112222")))
+
+        val contacts = launch(screen("ui.chat.ContactsActivity"))
+        val shown = contacts.shown()
+        assertTrue(shown.toString(), shown.containsAll(listOf("王五", "老赵")))
+        val list = contacts.findViewById<ListView>(R.id.contact_list_view)
+        val row = (0 until list.adapter.count).first { texts(list.adapter.getView(it, null, list)).contains("王五") }
+        list.performItemClick(null, row, 0)
+        assertEquals("k5-c", contacts.started(screen("chat.contact.activity.PersonInfoActivity"))!!.getStringExtra("account"))
+
+        contacts.findViewById<View>(R.id.btnToSearch).performClick()
+        val search = contacts.follow(screen("ui.chat.SearchFriendActivity"))
+        val results = search.findViewById<RecyclerView>(R.id.recyclerView)
+        for ((typed, found) in listOf("老赵" to "老赵", "王" to "王五", "1381111" to "老赵", "钱" to "", "" to "")) {
+            search.type(R.id.etName, typed)
+            assertEquals(typed, found, results.rowTexts().joinToString())
+        }
+        search.type(R.id.etName, "赵六")
+        results.row(0).performClick()
+        assertEquals("k5-d", search.started(screen("chat.contact.activity.PersonInfoActivity"))!!.getStringExtra("account"))
+    }
+
+    @Test
+    fun addsAFriendFoundByPhone() {
+        logIn(2, "k7-b", "李四")
+        logIn(1, "k7-a", "张三")
+        val add = launch(screen("chat.contact.activity.AddFriendActivity"))
+        add.findViewById<View>(R.id.btnSearch).performClick()
+        assertEquals("请输入要搜索好友的手机号", lastToast())
+        add.type(R.id.etSearchFriend, "13900000009")
+        add.findViewById<View>(R.id.btnSearch).performClick()
+        waitFor { lastToast() == "用户不存在" }
+
+        add.type(R.id.etSearchFriend, "13900000002")
+        add.findViewById<View>(R.id.btnSearch).performClick()
+        val personInfo = screen("chat.contact.activity.PersonInfoActivity")
+        var started: Intent? = null
+        waitFor { add.started(personInfo)?.also { started = it } != null }
+        val profile = launch(personInfo, started)
+        assertTrue(profile.shown().containsAll(listOf("李四", "区域：未知")))
+        profile.findViewById<View>(R.id.add_buddy).performClick()
+        val reason = profile.follow(screen("chat.contact.activity.JoinSeasonActivity"))
+        reason.type(R.id.etReason, "我是张三")
+        reason.findViewById<View>(R.id.btnSend).performClick()
+        waitFor { reason.isFinishing }
+        assertEquals("添加好友请求发送成功", lastToast())
+
+        logIn(2, "k7-b", "李四")
+        val request = NIMClient.getService(SystemMessageService::class.java).querySystemMessagesBlock(0, 10)
+            .single { it.type == SystemMessageType.AddFriend }
+        assertEquals("k7-a" to "我是张三", request.fromAccount to request.content)
+    }
+
+    @Test
+    fun setsARemarkWithPhonesThenRemovesTheFriend() {
+        logIn(5, "k11-a", "张三")
+        logIn(6, "k11-b", "李四")
+        befriend(5 to "k11-a", "张三", 6 to "k11-b", "李四")
+        val intent = Intent().putExtra("account", "k11-b")
+        val profile = launch(screen("chat.contact.activity.PersonInfoActivity"), intent)
+        assertTrue(profile.shown().containsAll(listOf("李四", "区域：未知")))
+
+        profile.findViewById<View>(R.id.btnDetail).performClick()
+        val operations = profile.followForResult(screen("chat.contact.activity.PersonOperationActivity"))
+        operations.findViewById<View>(R.id.btnSettingRemark).performClick()
+        val extra = operations.followForResult(screen("chat.contact.activity.UserExtraActivity"))
+        extra.type(R.id.etName, "小李")
+        val phones = extra.findViewById<LinearLayout>(R.id.phoneLayout)
+        (phones.getChildAt(0) as EditText).setText("13811112222")
+        (phones.getChildAt(1) as EditText).setText("13833334444")
+        extra.findViewById<View>(R.id.btnSave).performClick()
+        waitFor { extra.isFinishing }
+        val friend = NIMClient.getService(FriendService::class.java).getFriendByAccount("k11-b")
+        assertEquals("小李" to "13811112222,13833334444", friend.alias to friend.extension["phones"])
+
+        operations.finish()
+        val again = launch(screen("chat.contact.activity.PersonInfoActivity"), intent)
+        assertTrue(again.shown().toString(), again.shown().containsAll(listOf("小李", "(昵称：李四)", "13811112222", "13833334444")))
+
+        again.findViewById<View>(R.id.btnDetail).performClick()
+        val remove = again.followForResult(screen("chat.contact.activity.PersonOperationActivity"))
+        remove.findViewById<View>(R.id.btnRemove).performClick()
+        remove.tap("确定")
+        waitFor { remove.isFinishing }
+        again.answer(remove)
+        assertTrue(again.isFinishing)
+        assertFalse(NIMClient.getService(FriendService::class.java).isMyFriend("k11-b"))
+    }
+}

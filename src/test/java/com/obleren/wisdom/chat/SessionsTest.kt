@@ -1,0 +1,82 @@
+package com.obleren.wisdom.chat
+
+import android.app.Activity
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.msg.MsgService
+import com.obleren.wisdom.AppTest
+import com.obleren.wisdom.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.AssumptionViolatedException
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/** K1–K4: the messages tab, one-to-one and team chats, and new teams. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1200dp")
+class SessionsTest : AppTest() {
+
+    /**
+     * The messages tab in a plain screen: the main screen makes all four tab fragments by class
+     * name and cannot start until the other tabs are in the build.
+     */
+    private fun openMessagesTab(): Activity {
+        val tab = try {
+            Class.forName("com.obleren.wisdom.home.chat.SessionListFragment").getDeclaredConstructor().newInstance() as Fragment
+        } catch (e: ClassNotFoundException) {
+            throw AssumptionViolatedException("the messages tab is not in the build yet")
+        }
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val host = controller.setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        ShadowLooper.idleMainLooper()
+        return host
+    }
+
+    private fun Activity.sessions(): RecyclerView = visible(R.id.recycler_view)
+
+    /** Each row as "name|last message|unread" (unread empty when there is none). */
+    private fun RecyclerView.rows(): List<String> = (0 until adapter!!.itemCount).map {
+        val row = row(it)
+        val unread = row.findViewById<TextView>(R.id.unread_number_tip)
+        listOf(R.id.tv_nickname, R.id.tv_message).joinToString("|") { id -> row.findViewById<TextView>(id).text } +
+            "|" + (if (unread.visibility == android.view.View.VISIBLE) unread.text else "")
+    }
+
+    @Test
+    fun listsSessionsWithUnreadCountsPinsAndDeletes() {
+        logIn(2, "k1-b", "李四")
+        sendText("k1-a", "你好")
+        logIn(3, "k1-c", "王五")
+        sendText("k1-a", "在吗")
+        sendText("k1-a", "回个话")
+        logIn(1, "k1-a", "张三")
+
+        val main = openMessagesTab()
+        val list = main.sessions()
+        waitFor { list.adapter!!.itemCount == 2 }
+        assertEquals(listOf("王五|回个话|2", "李四|你好|1"), list.rows())
+
+        list.touchRow(1, long = true)
+        main.tap("置顶该聊天")
+        assertEquals(listOf("李四|你好|1", "王五|回个话|2"), list.rows())
+        assertEquals(1L, NIMClient.getService(MsgService::class.java).queryRecentContactsBlock().first { it.contactId == "k1-b" }.tag)
+
+        list.touchRow(1, long = true)
+        main.tap("删除该聊天")
+        assertEquals(listOf("李四|你好|1"), list.rows())
+        assertEquals(listOf("k1-b"), NIMClient.getService(MsgService::class.java).queryRecentContactsBlock().map { it.contactId })
+
+        list.touchRow(0)
+        assertNotNull(main.started(screen("uikit.business.session.activity.P2PMessageActivity")))
+    }
+}
