@@ -13,6 +13,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.RequestCallbackWrapper
+import com.netease.nimlib.sdk.team.TeamService
+import com.netease.nimlib.sdk.team.constant.TeamFieldEnum
+import com.netease.nimlib.sdk.team.constant.TeamTypeEnum
+import com.netease.nimlib.sdk.team.model.CreateTeamResult
 import com.netease.nimlib.sdk.auth.AuthService
 import com.netease.nimlib.sdk.auth.LoginInfo
 import com.netease.nimlib.sdk.friend.FriendService
@@ -23,6 +28,7 @@ import com.netease.nimlib.sdk.msg.MsgService
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.uinfo.UserService
 import com.netease.nimlib.sdk.uinfo.constant.UserInfoFieldEnum
+import com.obleren.wisdom.AppTest
 import com.obleren.wisdom.chat.config.NimCache
 import com.obleren.wisdom.entity.User
 import com.obleren.wisdom.uikit.api.NimUIKit
@@ -68,6 +74,20 @@ fun befriend(a: Pair<Int, String>, aName: String, b: Pair<Int, String>, bName: S
     logIn(a.first, a.second, aName)
     NIMClient.getService(FriendService::class.java).ackAddFriendRequest(b.second, true)
     ShadowLooper.idleMainLooper()
+}
+
+/** The logged-in account makes an advanced team named [name], inviting [invited]; returns its id. */
+fun AppTest.createTeam(name: String, vararg invited: String): String {
+    var id = ""
+    NIMClient.getService(TeamService::class.java)
+        .createTeam(mapOf(TeamFieldEnum.Name to name), TeamTypeEnum.Advanced, "", invited.toList())
+        .setCallback(object : RequestCallbackWrapper<CreateTeamResult>() {
+            override fun onResult(code: Int, result: CreateTeamResult?, exception: Throwable?) {
+                id = result!!.team.id
+            }
+        })
+    waitFor { id.isNotEmpty() }
+    return id
 }
 
 fun grantCameraAndStorage() {

@@ -1,6 +1,8 @@
 package com.obleren.wisdom.chat
 
 import android.app.Activity
+import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -78,5 +80,27 @@ class SessionsTest : AppTest() {
 
         list.touchRow(0)
         assertNotNull(main.started(screen("uikit.business.session.activity.P2PMessageActivity")))
+    }
+
+    @Test
+    fun chatsOneToOneFromAProfile() {
+        logIn(2, "k2-b", "李四")
+        sendText("k2-a", "你好")
+        logIn(1, "k2-a", "张三")
+        val profile = launch(screen("chat.contact.activity.PersonInfoActivity"), Intent().putExtra("account", "k2-b"))
+        profile.findViewById<View>(R.id.begin_chat).performClick()
+        val chat = profile.follow(screen("uikit.business.session.activity.P2PMessageActivity"))
+        val messages = chat.findViewById<RecyclerView>(R.id.messageListView)
+        waitFor { messages.rowTexts().any { it.contains("你好") } }
+
+        chat.type(R.id.editTextMessage, "你也好")
+        chat.findViewById<View>(R.id.buttonSendMessage).performClick()
+        waitFor { messages.rowTexts().any { it.contains("你也好") } }
+        assertEquals("", chat.findViewById<TextView>(R.id.editTextMessage).text.toString())
+
+        logIn(2, "k2-b", "李四")
+        val msgs = NIMClient.getService(MsgService::class.java)
+        val recent = msgs.queryRecentContactsBlock().single { it.contactId == "k2-a" }
+        assertEquals("你也好" to 1, msgs.queryMessageListByUuidBlock(listOf(recent.recentMessageId)).single().content to recent.unreadCount)
     }
 }

@@ -3,15 +3,12 @@ package com.obleren.wisdom.chat
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.netease.nimlib.sdk.NIMClient
-import com.netease.nimlib.sdk.RequestCallbackWrapper
 import com.netease.nimlib.sdk.friend.FriendService
 import com.netease.nimlib.sdk.friend.constant.VerifyType
 import com.netease.nimlib.sdk.friend.model.AddFriendData
 import com.netease.nimlib.sdk.msg.SystemMessageService
 import com.netease.nimlib.sdk.team.TeamService
-import com.netease.nimlib.sdk.team.constant.TeamFieldEnum
 import com.netease.nimlib.sdk.team.constant.TeamTypeEnum
-import com.netease.nimlib.sdk.team.model.CreateTeamResult
 import com.obleren.wisdom.AppTest
 import com.obleren.wisdom.R
 import com.obleren.wisdom.chat.main.activity.SystemMessageActivity
@@ -25,20 +22,6 @@ import org.robolectric.RobolectricTestRunner
 /** K14: friend requests, team invitations and applications, answered on the system message screen. */
 @RunWith(RobolectricTestRunner::class)
 class SystemMessageTest : AppTest() {
-
-    /** The logged-in account makes an advanced team named [name], inviting [invited]; returns its id. */
-    private fun createTeam(name: String, vararg invited: String): String {
-        var id = ""
-        NIMClient.getService(TeamService::class.java)
-            .createTeam(mapOf(TeamFieldEnum.Name to name), TeamTypeEnum.Advanced, "", invited.toList())
-            .setCallback(object : RequestCallbackWrapper<CreateTeamResult>() {
-                override fun onResult(code: Int, result: CreateTeamResult?, exception: Throwable?) {
-                    id = result!!.team.id
-                }
-            })
-        waitFor { id.isNotEmpty() }
-        return id
-    }
 
     private fun open(): RecyclerView {
         val screen = launch(SystemMessageActivity::class.java)

@@ -1,0 +1,56 @@
+package com.obleren.wisdom.chat
+
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.obleren.wisdom.AppTest
+import com.obleren.wisdom.R
+import com.obleren.wisdom.chat.main.activity.OrganizationActivity
+import com.obleren.wisdom.chat.main.activity.OrganizationPersonInfoActivity
+import com.obleren.wisdom.home.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** K16: the organisation directory, a colleague's card and a chat with the colleague. */
+@RunWith(RobolectricTestRunner::class)
+class OrganizationTest : AppTest() {
+
+    override fun seed() = """{
+        "departments": [{"id": 10, "parentId": "0", "level": 1, "deptName": "研发部"},
+                        {"id": 11, "parentId": "0", "level": 1, "deptName": "市场部"}],
+        "users": [
+          {"id": 1, "accessToken": "tok1", "refreshToken": "ref1", "neteaseAccid": "k16-a", "realName": "张三", "deptId": "11"},
+          {"id": 2, "cellPhone": "13900000002", "realName": "李四", "nickName": "小李", "neteaseAccid": "k16-b", "deptId": "10"}]}"""
+
+    private fun open() = launch(OrganizationActivity::class.java, Intent().putExtra("type", "1"))
+
+    @Test
+    fun opensADepartmentAndMessagesAColleague() {
+        logIn(1, "k16-a", "张三")
+        val screen = open()
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor { list.adapter!!.itemCount >= 2 }
+        assertEquals(listOf("研发部", "市场部"), list.rowTexts().take(2))
+
+        list.row(0).performClick()
+        waitFor { list.rowTexts().any { it.contains("李四") } }
+        assertTrue(screen.shown().contains("研发部"))
+        list.row(list.rowTexts().indexOfFirst { it.contains("李四") }).performClick()
+        val card = screen.follow(OrganizationPersonInfoActivity::class.java)
+        assertTrue(card.shown().contains("李四(小李)"))
+        card.findViewById<View>(R.id.btn_send_message).performClick()
+        assertNotNull(card.started(screen("uikit.business.session.activity.P2PMessageActivity")))
+    }
+
+    @Test
+    fun anExpiredLoginLogsOut() {
+        logIn(5, "k16-x", "赵六")
+        val screen = open()
+        waitFor { lastToast() == "登录已过期" }
+        assertNotNull(screen.started(MainActivity::class.java))
+    }
+}
