@@ -3,8 +3,8 @@ package com.obleren.wisdom.databinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.appcompat.view.ContextThemeWrapper
-import org.robolectric.RuntimeEnvironment
+import androidx.fragment.app.FragmentActivity
+import org.robolectric.Robolectric
 import com.obleren.wisdom.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,7 +20,10 @@ class BindingsTest {
 
     @Test
     fun everyBindingInflatesItsLayout() {
-        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+        // A created screen's context: layouts that declare a fragment inflate only in a FragmentActivity.
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java)
+        screen.get().setTheme(R.style.AppTheme)
+        val context = screen.create().get()
         val names = javaClass.classLoader!!.getResources("com/obleren/wisdom/databinding").toList()
             .flatMap { File(it.toURI()).list()!!.toList() }
             .filter { it.endsWith("Binding.class") }.map { it.removeSuffix(".class") }.distinct()
