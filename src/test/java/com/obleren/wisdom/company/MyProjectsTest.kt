@@ -14,7 +14,7 @@ import com.obleren.wisdom.home.MainActivity
 import com.obleren.wisdom.ui.published.PublishProjectActivity
 import com.obleren.wisdom.ui.published.PublishedProjectDetailActivity
 import com.obleren.wisdom.ui.published.PublishedProjectListActivity
-import com.obleren.wisdom.uikit.common.media.imagepicker.ImagePickerActivity
+import com.obleren.wisdom.uikit.common.media.imagepicker.ui.ImageGridActivity
 import com.obleren.wisdom.util.SPUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -146,7 +146,7 @@ class MyProjectsTest : ScreenTest() {
         waitFor { popup(screen).findViewById<View>(R.id.btnSatelliteMap) != null }
         tapInPopup(screen, R.id.btnSatelliteMap)
         val pickerRequest = shadowOf(screen).nextStartedActivityForResult
-        val picker = Robolectric.buildActivity(ImagePickerActivity::class.java, pickerRequest.intent).setup().get()
+        val picker = Robolectric.buildActivity(ImageGridActivity::class.java, pickerRequest.intent).setup().get()
         val picture = File(RuntimeEnvironment.getApplication().cacheDir, "soil.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
         shadowOf(picker).receiveResult(shadowOf(picker).nextStartedActivityForResult.intent, Activity.RESULT_OK,
             Intent().setData(Uri.fromFile(picture)))

@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.obleren.wisdom.uikit.common.media.imagepicker.option.ImagePickerOption;
+import com.obleren.wisdom.uikit.common.media.imagepicker.ui.ImageGridActivity;
 
 /**
- * Opens the picture picker for a result: the caller's onActivityResult gets, under its request
- * code, the list of GLImage in the extra ImagePickerActivity.EXTRA_RESULT_ITEMS.
+ * Starts the picker; the activity gets the picks as the GLImage list "extra_result_items".
  */
 public final class ImagePickerLauncher {
 
@@ -15,8 +15,7 @@ public final class ImagePickerLauncher {
     }
 
     public static void selectImage(Activity activity, int requestCode, ImagePickerOption option) {
-        Intent intent = new Intent(activity, ImagePickerActivity.class)
-                .putExtra(ImagePickerActivity.EXTRA_OPTION, option);
-        activity.startActivityForResult(intent, requestCode);
+        activity.startActivityForResult(new Intent(activity, ImageGridActivity.class)
+                .putExtra(ImageGridActivity.EXTRA_OPTION, option), requestCode);
     }
 }

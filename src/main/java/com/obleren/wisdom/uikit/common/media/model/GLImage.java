@@ -3,12 +3,11 @@ package com.obleren.wisdom.uikit.common.media.model;
 import java.io.Serializable;
 
 /**
- * One picked picture: the local file that holds it and when it was added (milliseconds).
+ * A picked picture or video: its file, and when it was added (milliseconds).
  */
 public class GLImage implements Serializable {
 
     private final String path;
-
     private final long addTime;
 
     public GLImage(String path, long addTime) {

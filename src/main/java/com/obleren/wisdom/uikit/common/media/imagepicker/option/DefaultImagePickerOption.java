@@ -1,15 +1,12 @@
 package com.obleren.wisdom.uikit.common.media.imagepicker.option;
 
 /**
- * The picker's starting options: several pictures, up to nine.
+ * The picker's default option: several pictures, no camera. Each call gives a fresh option, so a
+ * caller's changes do not carry over to the next pick.
  */
-public final class DefaultImagePickerOption {
+public class DefaultImagePickerOption extends ImagePickerOption {
 
-    private DefaultImagePickerOption() {
-    }
-
-    /** A new option each time, so one screen's changes do not carry over to the next. */
     public static ImagePickerOption getInstance() {
-        return new ImagePickerOption();
+        return new DefaultImagePickerOption();
     }
 }
