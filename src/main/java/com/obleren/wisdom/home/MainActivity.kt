@@ -3,7 +3,6 @@ package com.obleren.wisdom.home
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import androidx.fragment.app.Fragment
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.Observer
 import com.netease.nimlib.sdk.msg.SystemMessageObserver
@@ -14,6 +13,10 @@ import com.obleren.wisdom.chat.main.reminder.ReminderItem
 import com.obleren.wisdom.chat.main.reminder.ReminderManager
 import com.obleren.wisdom.databinding.ActivityMainBinding
 import com.obleren.wisdom.event.SystemUnreadMessageEvent
+import com.obleren.wisdom.home.chat.SessionListFragment
+import com.obleren.wisdom.home.index.IndexFragment
+import com.obleren.wisdom.home.mine.MineFragment
+import com.obleren.wisdom.home.topic.TopicFragment
 import com.obleren.wisdom.chat.team.TeamCreateHelper
 import com.obleren.wisdom.uikit.common.ToastHelper
 import org.greenrobot.eventbus.EventBus
@@ -50,10 +53,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }
     }
 
-    // The tab fragments are made by class name for now: the screens they open refer back to this
-    // class, and until all of them compile, naming them here would keep this class out of the build.
-    private val tabs = listOf("index.IndexFragment", "topic.TopicFragment", "chat.SessionListFragment", "mine.MineFragment")
-        .map { Class.forName("com.obleren.wisdom.home.$it").getDeclaredConstructor().newInstance() as Fragment }
+    private val sessionListFragment = SessionListFragment()
+
+    private val tabs = listOf(IndexFragment(), TopicFragment(), sessionListFragment, MineFragment())
 
     private val unreadObserver = ReminderManager.UnreadNumChangedCallback { item: ReminderItem ->
         mBinding.navigationBar.setMsgPointCount(TAB_CHAT, item.unread)
@@ -102,7 +104,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             return
         }
         when (requestCode) {
-            REQUEST_CODE_SCAN -> tabs[TAB_CHAT].javaClass.getMethod("onResult", Intent::class.java).invoke(tabs[TAB_CHAT], data)
+            REQUEST_CODE_SCAN -> sessionListFragment.onResult(data)
             REQUEST_CODE_NORMAL -> {
                 val selected = data.getStringArrayListExtra("RESULT_DATA")
                 if (selected.isNullOrEmpty()) {
