@@ -96,16 +96,21 @@ class ModuleEntryTest : ProjectTest() {
         pickerOk(form)
         click(form, R.id.btnSubmit)
         assertEquals("请选择所属公司", lastToast())
-        click(form, R.id.tvCompany)
-        val companies = follow(form, ChooseCompanyActivity::class.java).get()
-        tap(companies, "绿源环保科技")
-        returnTo(form, companies.intent, companies)
+        chooseCompany(form, "绿源环保科技")
         click(form, R.id.btnSubmit)
         settle(form, "the application") { mod(NEWCOMER, "ap") != null }
         assertEquals("3", mod(NEWCOMER, "ap")!!["majorType"].asString)
         val user = records("users").map { it.asJsonObject }.first { it["id"].asInt == 105 }
         assertEquals("71", user["enterpriseId"].asString)
         assertEquals("32010219900101123X", user["idCardNo"].asString)
+    }
+
+    /** Picks [name] on the company list the form opens. */
+    private fun chooseCompany(form: Activity, name: String) {
+        click(form, R.id.tvCompany)
+        val companies = follow(form, ChooseCompanyActivity::class.java).get()
+        tap(companies, name)
+        returnTo(form, companies.intent, companies)
     }
 
     /** Answers the image picker with a picture and crops it, as the user does for one photo. */
@@ -126,10 +131,7 @@ class ModuleEntryTest : ProjectTest() {
         type(form, R.id.etIdCard, "320102199001011234")
         click(form, R.id.tvArea)
         pickerOk(form)
-        click(form, R.id.tvCompany)
-        val companies = follow(form, ChooseCompanyActivity::class.java).get()
-        tap(companies, "安达检测")
-        returnTo(form, companies.intent, companies)
+        chooseCompany(form, "安达检测")
         click(form, R.id.btnSubmit)
         assertEquals("未选择身份证正面照", lastToast())
         click(form, R.id.ivFace)
