@@ -1,9 +1,12 @@
 package com.obleren.wisdom.project
 
 import com.netease.nimlib.impl.ImServer
+import android.view.View
 import android.widget.ListView
 import com.obleren.wisdom.R
+import com.obleren.wisdom.chat.contact.activity.PersonInfoActivity
 import com.obleren.wisdom.ui.project.business.AppointmentActivity
+import com.obleren.wisdom.ui.project.chat.MyCustomerActivity
 import com.obleren.wisdom.ui.project.chat.ProjectTeamActivity
 import com.obleren.wisdom.ui.project.environment.HpProjectDetailActivity
 import com.obleren.wisdom.ui.project.manager.AddTaskActivity
@@ -21,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * H7, H12, H23, H25, H31: the steps that go through the IM: the project's group chat, picking a
+ * H7, H12, H23, H25, H30, H31: the steps that go through the IM: the project's group chat, picking a
  * customer or a technician among the user's IM friends, the list of project groups.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -80,15 +83,29 @@ class ProjectChatTest : ProjectTest() {
 
     @Test
     fun listsMyProjectGroups() {
-        imPeople()
-        val team = projectTeam
-        ImServer.team("周末聚餐", "pj-101", listOf(), "")
-        imLogin("pj-101")
+        ImServer.account("pj-111", "孙客户")
+        val team = ImServer.team("纺织厂环评项目组", "pj-104", listOf("pj-111"), """{"teamType":1}""")
+        ImServer.team("周末聚餐", "pj-111", listOf(), "")
+        imLogin("pj-111")
         val groups = launch(ProjectTeamActivity::class.java).get()
         assertEquals("1个群组", textOf(groups, R.id.tvTeamNumber))
         assertNull(find(groups, "周末聚餐"))
         tap(groups, "纺织厂环评项目组")
         assertEquals(team, follow(groups, TeamMessageActivity::class.java).get().intent.getStringExtra("account"))
+    }
+
+    @Test
+    fun listsMyCustomersAmongFriends() {
+        imPeople()
+        imLogin("pj-102")
+        val customers = launch(MyCustomerActivity::class.java).get()
+        tap(customers, "王客户")
+        assertNull(find(customers, "赵技术"))
+        assertEquals("pj-101", started(customers) { it.component?.className == PersonInfoActivity::class.java.name }.getStringExtra("account"))
+
+        imLogin("pj-104")
+        val none = launch(MyCustomerActivity::class.java).get()
+        settle(none, "the empty list") { none.findViewById<View>(R.id.empty_layout).visibility == View.VISIBLE }
     }
 
     @Test
