@@ -1,5 +1,6 @@
 package com.obleren.wisdom
 
+import android.view.View
 import com.obleren.wisdom.home.MainActivity
 import com.obleren.wisdom.ui.welcome.WelcomeActivity
 import com.obleren.wisdom.view.EasyNavigationBar
@@ -26,8 +27,9 @@ class StartTest : AppTest() {
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         val bar = main.findViewById<EasyNavigationBar>(R.id.navigationBar)
-        listOf("IndexFragment", "TopicFragment", "SessionListFragment", "MineFragment").forEachIndexed { i, page ->
-            bar.getChildAt(i).performClick()
+        mapOf("首页" to "IndexFragment", "话题" to "TopicFragment", "消息" to "SessionListFragment", "我的" to "MineFragment").forEach { (title, page) ->
+            val label = ArrayList<View>().also { bar.findViewsWithText(it, title, View.FIND_VIEWS_WITH_TEXT) }.single()
+            (label.parent.parent as View).performClick()
             ShadowLooper.idleMainLooper()
             assertEquals(page, main.supportFragmentManager.fragments.single { it.isVisible }.javaClass.simpleName)
         }
