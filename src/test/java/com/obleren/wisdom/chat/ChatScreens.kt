@@ -35,6 +35,7 @@ import com.obleren.wisdom.uikit.api.NimUIKit
 import com.obleren.wisdom.util.SPUtil
 import org.junit.AssumptionViolatedException
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -106,8 +107,11 @@ fun screen(name: String): Class<out Activity> = try {
     throw AssumptionViolatedException("$name is not in the build yet")
 }
 
+/** The screens [launch] opened; a test that leaves no screen listening to the IM closes them after. */
+val launched = mutableListOf<ActivityController<*>>()
+
 fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T =
-    Robolectric.buildActivity(type, intent ?: Intent()).setup().get()
+    Robolectric.buildActivity(type, intent ?: Intent()).setup().also { launched += it }.get()
 
 /** The intent that started the next screen of [type], or null; the started screens before it are passed over. */
 fun Activity.started(type: Class<*>): Intent? = generateSequence { shadowOf(this).nextStartedActivity }
