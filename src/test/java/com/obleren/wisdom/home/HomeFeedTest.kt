@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import android.view.inputmethod.EditorInfo
@@ -15,6 +16,7 @@ import com.baidu.location.LocationClient
 import com.flyco.tablayout.SlidingTabLayout
 import com.google.gson.Gson
 import com.obleren.wisdom.R
+import com.obleren.wisdom.chat.tap
 import com.obleren.wisdom.home.index.ArticleTypeActivity
 import com.obleren.wisdom.home.index.CityPickerActivity
 import com.obleren.wisdom.home.index.MainSearchActivity
@@ -158,6 +160,19 @@ class HomeFeedTest : HomeAreaTest() {
         waitFor { notices.findViewById<TextView>(R.id.titleName)?.text?.toString() == "执行报告填报通知" }
         notices.performClick()
         next<WebViewActivity>(main).intent.let { assertEquals("https://portal.example/notice/1", it.getStringExtra("url")) }
+    }
+
+    /** E5: the enterprise-service portals open as web pages titled by their buttons. */
+    @Test
+    fun theEnterpriseServicePortalsOpenAsWebPages() {
+        val main = home()
+        for ((title, path) in listOf("企服管家" to "steward", "企服交易" to "deal", "企服发布" to "issue")) {
+            main.tap(title)
+            val page = next<WebViewActivity>(main)
+            assertEquals(title, page.findViewById<TextView>(R.id.tvTitle).text.toString())
+            assertEquals("http://company.service-portal.example/#/$path",
+                shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+        }
     }
 
     @Test
