@@ -2,14 +2,11 @@ package com.obleren.wisdom.chat
 
 import android.Manifest
 import android.app.Activity
-import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.AbsListView
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.netease.nimlib.sdk.NIMClient
@@ -31,15 +28,16 @@ import com.netease.nimlib.sdk.uinfo.constant.UserInfoFieldEnum
 import com.obleren.wisdom.AppTest
 import com.obleren.wisdom.chat.config.NimCache
 import com.obleren.wisdom.entity.User
+import com.obleren.wisdom.launch
+import com.obleren.wisdom.layOut
+import com.obleren.wisdom.row
+import com.obleren.wisdom.texts
 import com.obleren.wisdom.uikit.api.NimUIKit
 import com.obleren.wisdom.util.SPUtil
 import org.junit.AssumptionViolatedException
-import org.robolectric.Robolectric
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
 /** Screen helpers for the chat, contact and team tests: who is logged in, what a user sees and taps. */
@@ -107,19 +105,6 @@ fun screen(name: String): Class<out Activity> = try {
     throw AssumptionViolatedException("$name is not in the build yet")
 }
 
-/** The screens [launch] opened; a test that leaves no screen listening to the IM closes them after. */
-val launched = mutableListOf<ActivityController<*>>()
-
-fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T =
-    Robolectric.buildActivity(type, intent ?: Intent()).setup().also { launched += it }.get()
-
-/** The intent that started the next screen of [type], or null; the started screens before it are passed over. */
-fun Activity.started(type: Class<*>): Intent? = generateSequence { shadowOf(this).nextStartedActivity }
-    .firstOrNull { it.component?.className == type.name }
-
-/** Opens the screen of [type] this one has started, as the system would. */
-fun <T : Activity> Activity.follow(type: Class<T>): T = launch(type, started(type) ?: error("${type.name} was not started"))
-
 /** Opens the screen of [type] this one has started for a result; [answer] hands its result back. */
 fun <T : Activity> Activity.followForResult(type: Class<T>): T {
     val request = generateSequence { shadowOf(this).nextStartedActivityForResult }
@@ -132,43 +117,11 @@ fun Activity.answer(from: Activity) {
     shadowOf(this).receiveResult(from.intent, shadowOf(from).resultCode, shadowOf(from).resultIntent)
 }
 
-/** The visible texts of a view and its children, in order. */
-fun texts(v: View): List<String> = when {
-    v.visibility != View.VISIBLE -> emptyList()
-    v is TextView -> listOf(v.text.toString()).filter { it.isNotEmpty() }
-    v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-    else -> emptyList()
-}
-
 /** Everything the screen shows now, popups included. */
 fun Activity.shown(): List<String> {
     val decor = window.decorView
     layOut(decor)
     return texts(decor)
-}
-
-/**
- * Taps the shown view whose text is [text] (or the row or button holding it) on the topmost layer
- * that has one: a popup over the screen before the screen itself.
- */
-fun Activity.tap(text: String) {
-    fun find(v: View): View? = when {
-        v.visibility != View.VISIBLE -> null
-        v is TextView && v.text.toString() == text -> v
-        v is ViewGroup -> (0 until v.childCount).asSequence().mapNotNull { find(v.getChildAt(it)) }.lastOrNull()
-        else -> null
-    }
-    val decor = window.decorView as ViewGroup
-    layOut(decor)
-    val found = (decor.childCount - 1 downTo 0).asSequence().mapNotNull { find(decor.getChildAt(it)) }.firstOrNull()
-        ?: error("no \"$text\" on screen: ${texts(decor)}")
-    val row = generateSequence(found) { it.parent as? View }.firstOrNull { it.parent is AbsListView }
-    if (row != null) {
-        val list = row.parent as AbsListView
-        list.performItemClick(row, list.getPositionForView(row), 0)
-        return
-    }
-    (generateSequence(found) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } ?: found).performClick()
 }
 
 /** The shown view of that id (the one whose screen part is not hidden). */
@@ -204,22 +157,6 @@ fun Activity.type(id: Int, text: String) {
 
 fun Activity.click(id: Int) {
     findViewById<View>(id).performClick()
-}
-
-fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
-
-/** Lays the view out on a 1080x1920 screen, as a frame would. */
-fun layOut(v: View) {
-    v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-    v.layout(0, 0, 1080, 1920)
-}
-
-/** Scrolls the list to row [position] and lays it out as shown; returns the row's view. */
-fun RecyclerView.row(position: Int): View {
-    scrollToPosition(position)
-    layOut(this)
-    return (0 until childCount).map { getChildAt(it) }.first { getChildAdapterPosition(it) == position }
 }
 
 /** The texts of every row of a list, each row's texts joined by spaces. */

@@ -13,6 +13,13 @@ import com.netease.nimlib.sdk.msg.SystemMessageService
 import com.netease.nimlib.sdk.msg.constant.SystemMessageType
 import com.obleren.wisdom.AppTest
 import com.obleren.wisdom.R
+import com.obleren.wisdom.follow
+import com.obleren.wisdom.lastToast
+import com.obleren.wisdom.launch
+import com.obleren.wisdom.row
+import com.obleren.wisdom.started
+import com.obleren.wisdom.tap
+import com.obleren.wisdom.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue

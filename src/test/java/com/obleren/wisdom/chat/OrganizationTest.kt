@@ -7,7 +7,12 @@ import com.obleren.wisdom.AppTest
 import com.obleren.wisdom.R
 import com.obleren.wisdom.chat.main.activity.OrganizationActivity
 import com.obleren.wisdom.chat.main.activity.OrganizationPersonInfoActivity
+import com.obleren.wisdom.follow
 import com.obleren.wisdom.home.MainActivity
+import com.obleren.wisdom.lastToast
+import com.obleren.wisdom.launch
+import com.obleren.wisdom.row
+import com.obleren.wisdom.started
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue

@@ -11,6 +11,11 @@ import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.msg.MsgService
 import com.obleren.wisdom.AppTest
 import com.obleren.wisdom.R
+import com.obleren.wisdom.follow
+import com.obleren.wisdom.launch
+import com.obleren.wisdom.row
+import com.obleren.wisdom.started
+import com.obleren.wisdom.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.AssumptionViolatedException

@@ -12,6 +12,10 @@ import com.netease.nimlib.sdk.team.constant.TeamTypeEnum
 import com.obleren.wisdom.AppTest
 import com.obleren.wisdom.R
 import com.obleren.wisdom.chat.main.activity.SystemMessageActivity
+import com.obleren.wisdom.lastToast
+import com.obleren.wisdom.launch
+import com.obleren.wisdom.launched
+import com.obleren.wisdom.row
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue

@@ -6,6 +6,10 @@ import android.widget.GridView
 import com.netease.nimlib.impl.ImServer
 import com.obleren.wisdom.AppTest
 import com.obleren.wisdom.R
+import com.obleren.wisdom.lastToast
+import com.obleren.wisdom.launch
+import com.obleren.wisdom.started
+import com.obleren.wisdom.tap
 import com.obleren.wisdom.uikit.business.team.activity.AdvancedTeamInfoActivity
 import com.obleren.wisdom.uikit.business.team.activity.AdvancedTeamMemberInfoActivity
 import com.obleren.wisdom.uikit.business.team.activity.TeamQRCodeActivity

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import cn.bingoogolapple.bgabanner.BGABanner
 import com.obleren.wisdom.R
+import com.obleren.wisdom.row
 import com.obleren.wisdom.ui.company.CompanyListActivity
 import com.obleren.wisdom.ui.company.SecondMenuActivity
 import com.obleren.wisdom.ui.web.WebViewActivity

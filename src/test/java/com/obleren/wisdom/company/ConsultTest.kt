@@ -3,6 +3,7 @@ package com.obleren.wisdom.company
 import androidx.recyclerview.widget.RecyclerView
 import com.obleren.wisdom.R
 import com.obleren.wisdom.home.MainActivity
+import com.obleren.wisdom.row
 import com.obleren.wisdom.ui.consult.ConsultListActivity
 import com.obleren.wisdom.util.SPUtil
 import org.junit.Assert.assertEquals

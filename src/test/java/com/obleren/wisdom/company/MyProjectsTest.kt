@@ -11,6 +11,8 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.obleren.wisdom.R
 import com.obleren.wisdom.home.MainActivity
+import com.obleren.wisdom.idle
+import com.obleren.wisdom.row
 import com.obleren.wisdom.ui.published.PublishProjectActivity
 import com.obleren.wisdom.ui.published.PublishedProjectDetailActivity
 import com.obleren.wisdom.ui.published.PublishedProjectListActivity

@@ -5,6 +5,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.flyco.tablayout.SlidingTabLayout
 import com.obleren.wisdom.R
+import com.obleren.wisdom.idle
+import com.obleren.wisdom.row
 import com.obleren.wisdom.ui.company.CompanyListActivity
 import com.obleren.wisdom.ui.company.fragment.ProjectListFragment
 import com.obleren.wisdom.ui.file.ShowFileActivity

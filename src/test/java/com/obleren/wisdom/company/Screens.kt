@@ -2,7 +2,6 @@ package com.obleren.wisdom.company
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +9,8 @@ import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.obleren.wisdom.AppTest
 import com.obleren.wisdom.entity.User
+import com.obleren.wisdom.idle
+import com.obleren.wisdom.row
 import com.obleren.wisdom.util.SPUtil
 import org.junit.After
 import org.robolectric.Robolectric
@@ -61,18 +62,6 @@ abstract class ScreenTest : AppTest() {
         SPUtil.setLogin(true)
         SPUtil.setIMAccount(imAccount)
     }
-}
-
-/** Runs what the main looper has queued (a shown popup, a posted click). */
-fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-/** The row of [list] at [position], scrolled to and laid out on a phone-sized screen. */
-fun row(list: RecyclerView, position: Int): View {
-    idle()
-    list.scrollToPosition(position)
-    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-    list.layout(0, 0, 1080, 1920)
-    return list.findViewHolderForAdapterPosition(position)!!.itemView
 }
 
 /** Every row of [list], each scrolled to in turn. */

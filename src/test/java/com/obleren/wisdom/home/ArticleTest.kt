@@ -1,6 +1,8 @@
 package com.obleren.wisdom.home
 
 import android.content.Intent
+import com.obleren.wisdom.idle
+import com.obleren.wisdom.row
 import com.obleren.wisdom.uikit.business.team.activity.AdvancedTeamInfoActivity
 import com.obleren.wisdom.uikit.business.contact.selector.activity.ContactSelectActivity
 import com.obleren.wisdom.chat.attachment.ArticleAttachment

@@ -16,11 +16,13 @@ import com.baidu.location.LocationClient
 import com.flyco.tablayout.SlidingTabLayout
 import com.google.gson.Gson
 import com.obleren.wisdom.R
-import com.obleren.wisdom.chat.tap
 import com.obleren.wisdom.home.index.ArticleTypeActivity
 import com.obleren.wisdom.home.index.CityPickerActivity
 import com.obleren.wisdom.home.index.MainSearchActivity
 import com.obleren.wisdom.home.index.model.City
+import com.obleren.wisdom.idle
+import com.obleren.wisdom.row
+import com.obleren.wisdom.tap
 import com.obleren.wisdom.ui.login.LoginActivity
 import com.obleren.wisdom.ui.mine.NotificationDetailActivity
 import com.obleren.wisdom.ui.mine.NotificationListActivity

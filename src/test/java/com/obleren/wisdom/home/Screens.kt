@@ -1,11 +1,8 @@
 package com.obleren.wisdom.home
 
 import android.app.Activity
-import android.os.Looper
-import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.obleren.wisdom.AppTest
@@ -17,24 +14,9 @@ import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/**
- * The home tab on its own screen, as MainActivity shows it first (MainActivity makes its four tabs
- * by class name and starts once the other three compile).
- */
+/** The home tab on its own screen, as MainActivity shows it first. */
 fun home(): AppCompatActivity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().also {
     it.supportFragmentManager.beginTransaction().add(android.R.id.content, IndexFragment()).commitNow()
-}
-
-/** Runs what the main looper has queued (a shown dialog, a posted click). */
-fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-/** The row of [list] at [position], scrolled to and laid out on a phone-sized screen. */
-fun row(list: RecyclerView, position: Int): View {
-    idle()
-    list.scrollToPosition(position)
-    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-    list.layout(0, 0, 1080, 1920)
-    return list.findViewHolderForAdapterPosition(position)!!.itemView
 }
 
 /** Taps [view] after checking that it reads [text]. */

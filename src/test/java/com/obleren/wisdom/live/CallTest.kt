@@ -15,8 +15,8 @@ import com.obleren.wisdom.MainApplication
 import com.obleren.wisdom.R
 import com.obleren.wisdom.chat.config.NimCache
 import com.obleren.wisdom.chat.main.activity.AvCallActivity
-import com.obleren.wisdom.stamp.follow
-import com.obleren.wisdom.stamp.launch
+import com.obleren.wisdom.follow
+import com.obleren.wisdom.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue

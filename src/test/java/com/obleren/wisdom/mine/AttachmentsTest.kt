@@ -12,6 +12,7 @@ import com.obleren.wisdom.R
 import com.obleren.wisdom.chat.file.browser.FileBrowserActivity
 import com.obleren.wisdom.data.api.project.request.UploadFile
 import com.obleren.wisdom.data.api.project.request.Wrapper
+import com.obleren.wisdom.lastToast
 import com.obleren.wisdom.ui.file.ShowFileActivity
 import com.obleren.wisdom.ui.project.file.FileListActivity
 import org.junit.Assert.assertEquals

@@ -14,6 +14,7 @@ import cn.jzvd.JzvdStd
 import com.obleren.wisdom.AppTest
 import com.obleren.wisdom.R
 import com.obleren.wisdom.common.Constant
+import com.obleren.wisdom.lastToast
 import com.obleren.wisdom.ui.file.ShowFileActivity
 import com.obleren.wisdom.ui.file.ShowImageActivity
 import com.obleren.wisdom.ui.file.ShowVideoActivity

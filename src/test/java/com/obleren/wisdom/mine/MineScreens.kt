@@ -8,13 +8,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.obleren.wisdom.AppTest
 import com.obleren.wisdom.data.repository.UserRepository
+import com.obleren.wisdom.lastToast
 import com.obleren.wisdom.util.SPUtil
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowToast
 
 /** Logs a seeded user (password "abc12345") in and stores the login as the login screen does. */
 fun logIn(phone: String) {
@@ -51,8 +51,6 @@ fun <T> AppTest.waitForValue(expected: T, actual: () -> T) {
         throw AssertionError("expected <$expected> but was <${actual()}> (last toast: ${lastToast()})")
     }
 }
-
-fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
 
 fun View.descendants(): Sequence<View> = sequence {
     yield(this@descendants)

@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.obleren.wisdom.AppTest
 import com.obleren.wisdom.R
 import com.obleren.wisdom.home.MainActivity
+import com.obleren.wisdom.lastToast
 import com.obleren.wisdom.ui.login.LoginActivity
 import com.obleren.wisdom.ui.mine.SettingsActivity
 import com.obleren.wisdom.ui.web.WebViewActivity

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obleren.wisdom.AppTest
 import com.obleren.wisdom.R
 import com.obleren.wisdom.home.MainActivity
+import com.obleren.wisdom.lastToast
 import com.obleren.wisdom.ui.mine.MyCommentActivity
 import com.obleren.wisdom.ui.mine.MyFavoriteActivity
 import com.obleren.wisdom.ui.mine.MyPublishActivity

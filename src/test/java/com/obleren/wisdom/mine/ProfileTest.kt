@@ -13,6 +13,7 @@ import com.contrarywind.view.WheelView
 import com.obleren.wisdom.AppTest
 import com.obleren.wisdom.R
 import com.obleren.wisdom.crop.CropImageActivity
+import com.obleren.wisdom.lastToast
 import com.obleren.wisdom.ui.mine.ChooseOrganizationActivity
 import com.obleren.wisdom.ui.mine.UserInfoActivity
 import com.obleren.wisdom.util.SPUtil

@@ -15,6 +15,7 @@ import com.obleren.wisdom.AppTest
 import com.obleren.wisdom.R
 import com.obleren.wisdom.common.Constant
 import com.obleren.wisdom.dialog.CustomDialog
+import com.obleren.wisdom.lastToast
 import com.obleren.wisdom.pay.WxUtils
 import com.obleren.wisdom.ui.mine.AppVersionActivity
 import com.obleren.wisdom.ui.mine.InviteFriendsActivity

@@ -1,7 +1,7 @@
 package com.obleren.wisdom.project
 
 import com.obleren.wisdom.R
-import com.obleren.wisdom.ui.project.environment.HpProjectDetailActivity
+import com.obleren.wisdom.lastToast
 import com.obleren.wisdom.ui.project.manager.AllProjectActivity
 import com.obleren.wisdom.ui.project.manager.DispatchActivity
 import com.obleren.wisdom.ui.project.manager.DispatchListActivity
@@ -38,11 +38,7 @@ class ManagerJobsTest : ProjectTest() {
     @Test
     fun reviewsAQuote() {
         signIn(MANAGER)
-        val list = launch(PriceCheckListActivity::class.java, "isHpProject" to true).get()
-        tap(list, "印染厂环评")
-        val detail = follow(list, HpProjectDetailActivity::class.java).get()
-        tap(detail, "报价审核")
-        val check = follow(detail, PriceCheckActivity::class.java).get()
+        val check = openStep(PriceCheckListActivity::class.java, "印染厂环评", "报价审核", PriceCheckActivity::class.java)
         type(check, R.id.etPrice, "52000")
         type(check, R.id.etAdvice, "价格合理")
         click(check, R.id.btnAgree)
@@ -68,11 +64,7 @@ class ManagerJobsTest : ProjectTest() {
     @Test
     fun dispatchesAProjectToTheGrabHall() {
         signIn(MANAGER)
-        val list = launch(DispatchListActivity::class.java, "isHpProject" to true).get()
-        tap(list, "电镀厂环评")
-        val detail = follow(list, HpProjectDetailActivity::class.java).get()
-        tap(detail, "派单")
-        val dispatch = follow(detail, DispatchActivity::class.java).get()
+        val dispatch = openStep(DispatchListActivity::class.java, "电镀厂环评", "派单", DispatchActivity::class.java)
         click(dispatch, R.id.btnDispatch)
         assertEquals("请选择报告类型", lastToast())
         planDispatch(dispatch, "两周内完成踏勘")
@@ -90,21 +82,13 @@ class ManagerJobsTest : ProjectTest() {
     @Test
     fun reviewsASurveyAndAReport() {
         signIn(MANAGER)
-        val surveys = launch(ExploreCheckListActivity::class.java, "isHpProject" to true).get()
-        tap(surveys, "造纸厂环评")
-        val surveyDetail = follow(surveys, HpProjectDetailActivity::class.java).get()
-        tap(surveyDetail, "踏勘审核")
-        val surveyCheck = follow(surveyDetail, ExploreCheckActivity::class.java).get()
+        val surveyCheck = openStep(ExploreCheckListActivity::class.java, "造纸厂环评", "踏勘审核", ExploreCheckActivity::class.java)
         click(surveyCheck, R.id.btnDegree)
         assertEquals("请填写审核反馈", lastToast())
         click(surveyCheck, R.id.btnAgree)
         awaitStatus(surveyCheck, 603, "70")
 
-        val reports = launch(ReportCheckListActivity::class.java, "isHpProject" to true).get()
-        tap(reports, "水泥厂环评")
-        val reportDetail = follow(reports, HpProjectDetailActivity::class.java).get()
-        tap(reportDetail, "报告审核")
-        val reportCheck = follow(reportDetail, ReportCheckActivity::class.java).get()
+        val reportCheck = openStep(ReportCheckListActivity::class.java, "水泥厂环评", "报告审核", ReportCheckActivity::class.java)
         type(reportCheck, R.id.etAdvice, "结论不充分")
         click(reportCheck, R.id.btnDegree)
         awaitStatus(reportCheck, 604, "71")

@@ -6,6 +6,7 @@ import com.google.gson.JsonObject
 import com.obleren.wisdom.R
 import com.obleren.wisdom.common.Constant
 import com.obleren.wisdom.crop.CropImageActivity
+import com.obleren.wisdom.lastToast
 import com.obleren.wisdom.ui.login.AccountCompleteActivity
 import com.obleren.wisdom.ui.login.BusinessCompleteActivity
 import com.obleren.wisdom.ui.login.ChooseCompanyActivity

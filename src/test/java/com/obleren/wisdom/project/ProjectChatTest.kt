@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ListView
 import com.obleren.wisdom.R
 import com.obleren.wisdom.chat.contact.activity.PersonInfoActivity
+import com.obleren.wisdom.lastToast
 import com.obleren.wisdom.ui.project.business.AppointmentActivity
 import com.obleren.wisdom.ui.project.chat.MyCustomerActivity
 import com.obleren.wisdom.ui.project.chat.ProjectTeamActivity
@@ -166,11 +167,7 @@ class ProjectChatTest : ProjectTest() {
         imPeople()
         signIn(MANAGER)
         imLogin("pj-104")
-        val projects = launch(TaskAllocationActivity::class.java, "isHpProject" to true).get()
-        tap(projects, "印刷厂环评")
-        val detail = follow(projects, HpProjectDetailActivity::class.java).get()
-        tap(detail, "任务分配")
-        val tasks = follow(detail, TaskListActivity::class.java).get()
+        val tasks = openStep(TaskAllocationActivity::class.java, "印刷厂环评", "任务分配", TaskListActivity::class.java)
         click(tasks, R.id.btn_add_task)
         val add = follow(tasks, AddTaskActivity::class.java).get()
         type(add, R.id.add_task_title_value, "工程分析章节")

@@ -19,6 +19,8 @@ import com.obleren.wisdom.R
 import com.obleren.wisdom.data.repository.UserRepository
 import com.obleren.wisdom.entity.City
 import com.obleren.wisdom.entity.User
+import com.obleren.wisdom.lastToast
+import com.obleren.wisdom.texts
 import com.obleren.wisdom.util.CityUtil
 import com.obleren.wisdom.util.SPUtil
 import com.zhihu.matisse.ui.MatisseActivity
@@ -32,11 +34,11 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowToast
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 import java.util.concurrent.TimeUnit
+import com.obleren.wisdom.ui.project.environment.HpProjectDetailActivity
 
 /**
  * Base of the project module tests: the module's people (one customer, service provider,
@@ -108,6 +110,15 @@ abstract class ProjectTest : AppTest() {
     fun <T : Activity> follow(from: Activity, type: Class<T>): ActivityController<T> =
         Robolectric.buildActivity(type, started(from) { it.component?.className == type.name }).setup()
 
+    /** Opens [project] from the environmental list screen [list], then the step [step] on its page, which is a [T]. */
+    fun <T : Activity> openStep(list: Class<out Activity>, project: String, step: String, type: Class<T>): T {
+        val rows = launch(list, "isHpProject" to true).get()
+        tap(rows, project)
+        val detail = follow(rows, HpProjectDetailActivity::class.java).get()
+        tap(detail, step)
+        return follow(detail, type).get()
+    }
+
     /** The next intent [from] started that matches [wanted]. */
     fun started(from: Activity, wanted: (Intent) -> Boolean): Intent {
         val passed = mutableListOf<String?>()
@@ -152,14 +163,6 @@ abstract class ProjectTest : AppTest() {
         } catch (e: IllegalStateException) {
             throw AssertionError("no $what on ${activity.javaClass.simpleName}; it shows ${texts(activity.window.decorView)}, last toast ${lastToast()}")
         }
-    }
-
-    /** The texts of the visible views under [root]. */
-    fun texts(root: View): List<String> = when {
-        root.visibility != View.VISIBLE -> listOf()
-        root is TextView -> listOf(root.text.toString()).filter { it.isNotBlank() }
-        root is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
-        else -> listOf()
     }
 
     private fun clickable(activity: Activity, text: String): View? {
@@ -266,8 +269,6 @@ abstract class ProjectTest : AppTest() {
             records("projects").map { it.asJsonObject }.any { it["id"].asInt == id && it["status"].asString == status }
         }
     }
-
-    fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
 
     /** The stored project with this id, as the stand-in keeps it. */
     fun project(id: Int): JsonObject =

@@ -1,6 +1,7 @@
 package com.obleren.wisdom.project
 
 import com.obleren.wisdom.R
+import com.obleren.wisdom.lastToast
 import com.obleren.wisdom.ui.project.business.ContractListActivity
 import com.obleren.wisdom.ui.project.business.FailReasonActivity
 import com.obleren.wisdom.ui.project.business.ProjectTypeFirstActivity
@@ -135,11 +136,7 @@ class ServiceJobsTest : ProjectTest() {
         click(draft, R.id.btnUploadDraft)
         awaitStatus(draft, 802, "23")
 
-        val contracts = launch(ContractListActivity::class.java, "isHpProject" to true).get()
-        tap(contracts, "化肥厂环评")
-        val signDetail = follow(contracts, HpProjectDetailActivity::class.java).get()
-        tap(signDetail, "签署合同")
-        val sign = follow(signDetail, SignContractActivity::class.java).get()
+        val sign = openStep(ContractListActivity::class.java, "化肥厂环评", "签署合同", SignContractActivity::class.java)
         type(sign, R.id.tvCustomerName, CUSTOMER)
         type(sign, R.id.etPrice, "48000")
         click(sign, R.id.btnSubmit)

@@ -1,6 +1,7 @@
 package com.obleren.wisdom.project
 
 import com.obleren.wisdom.R
+import com.obleren.wisdom.lastToast
 import com.obleren.wisdom.ui.project.environment.HpProjectDetailActivity
 import com.obleren.wisdom.ui.project.file.FileListActivity
 import com.obleren.wisdom.ui.project.file.FileUploadActivity
@@ -46,11 +47,7 @@ class TechnicianJobsTest : ProjectTest() {
     @Test
     fun recordsASiteSurvey() {
         signIn(TECHNICIAN)
-        val list = launch(ExploreListActivity::class.java, "isHpProject" to true).get()
-        tap(list, "纺织厂环评")
-        val detail = follow(list, HpProjectDetailActivity::class.java).get()
-        tap(detail, "现场踏勘")
-        val survey = follow(detail, ExploreEnterActivity::class.java).get()
+        val survey = openStep(ExploreListActivity::class.java, "纺织厂环评", "现场踏勘", ExploreEnterActivity::class.java)
         click(survey, R.id.tvLivePicture)
         val photos = follow(survey, FileListActivity::class.java).get()
         pick(photos, FileListActivity.REQUEST_CODE_SELECT_IMAGE, picture("site.jpg"))
@@ -77,11 +74,7 @@ class TechnicianJobsTest : ProjectTest() {
     @Test
     fun uploadsTheReport() {
         signIn(TECHNICIAN)
-        val list = launch(ReportListActivity::class.java, "isHpProject" to true).get()
-        tap(list, "陶瓷厂环评")
-        val detail = follow(list, HpProjectDetailActivity::class.java).get()
-        tap(detail, "上传报告")
-        val upload = follow(detail, FileUploadActivity::class.java).get()
+        val upload = openStep(ReportListActivity::class.java, "陶瓷厂环评", "上传报告", FileUploadActivity::class.java)
         click(upload, R.id.btnUploadReport)
         assertEquals("文件列表为空", lastToast())
         pick(upload, FileUploadActivity.REQUEST_CODE_SELECT_IMAGE, picture("report.jpg"))

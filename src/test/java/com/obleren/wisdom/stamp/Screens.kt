@@ -2,17 +2,14 @@ package com.obleren.wisdom.stamp
 
 import android.app.Activity
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
 import com.obleren.wisdom.entity.User
+import com.obleren.wisdom.row
+import com.obleren.wisdom.texts
 import com.obleren.wisdom.util.SPUtil
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 /** Screen helpers for the stamp and order tests: what a user sees and taps. */
 
@@ -24,72 +21,9 @@ fun logIn(id: Int, name: String, mods: String = "[]") {
     SPUtil.setLogin(true)
 }
 
-fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T =
-    Robolectric.buildActivity(type, intent ?: Intent()).setup().get()
-
-/** The intent that started the next screen of [type], or null; the started screens before it are passed over. */
-fun Activity.started(type: Class<*>): Intent? = generateSequence { shadowOf(this).nextStartedActivity }
-    .firstOrNull { it.component?.className == type.name }
-
 /** The request of the next screen of [type] started for a result (to hand a result back), or null. */
 fun Activity.startedForResult(type: Class<*>): Intent? = generateSequence { shadowOf(this).nextStartedActivityForResult?.intent }
     .firstOrNull { it.component?.className == type.name }
-
-/** Opens the screen of [type] this one has started, as the system would. */
-fun <T : Activity> Activity.follow(type: Class<T>): T = launch(type, started(type) ?: error("${type.name} was not started"))
-
-/** The visible texts of a view and its children, in order. */
-fun texts(v: View): List<String> = when {
-    v.visibility != View.VISIBLE -> emptyList()
-    v is TextView -> listOf(v.text.toString()).filter { it.isNotEmpty() }
-    v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-    else -> emptyList()
-}
-
-/**
- * Taps the shown view whose text is [text] (or the row or button holding it) on the topmost layer
- * that has one: a popup over the screen before the screen itself; list rows are scrolled to.
- */
-fun Activity.tap(text: String) {
-    fun find(v: View): View? = when {
-        v.visibility != View.VISIBLE -> null
-        v is TextView && v.text.toString() == text -> v
-        v is ViewGroup -> (0 until v.childCount).asSequence().mapNotNull { find(v.getChildAt(it)) }.lastOrNull()
-        else -> null
-    }
-    val decor = window.decorView as ViewGroup
-    layOut(decor)
-    val found = (decor.childCount - 1 downTo 0).asSequence().map { decor.getChildAt(it) }.mapNotNull { layer ->
-        find(layer) ?: lists(layer).asSequence().mapNotNull { list ->
-            (0 until list.adapter!!.itemCount).asSequence().mapNotNull { find(list.row(it)) }.firstOrNull()
-        }.firstOrNull()
-    }.firstOrNull() ?: error("no \"$text\" on screen: ${texts(decor)}")
-    (generateSequence(found) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } ?: found).performClick()
-}
-
-/** The shown lists in a view tree. */
-private fun lists(v: View): List<RecyclerView> = when {
-    v.visibility != View.VISIBLE -> emptyList()
-    v is RecyclerView -> listOf(v)
-    v is ViewGroup -> (0 until v.childCount).flatMap { lists(v.getChildAt(it)) }
-    else -> emptyList()
-}
-
-fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
-
-/** Lays the view out on a 1080x1920 screen, as a frame would. */
-fun layOut(v: View) {
-    v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-    v.layout(0, 0, 1080, 1920)
-}
-
-/** Scrolls the list to row [position] and lays it out as shown; returns the row's view. */
-fun RecyclerView.row(position: Int): View {
-    scrollToPosition(position)
-    layOut(this)
-    return (0 until childCount).map { getChildAt(it) }.first { getChildAdapterPosition(it) == position }
-}
 
 /** The number of items the list's adapter holds (without its load-more row). */
 val RecyclerView.items: Int get() = (adapter as BaseQuickAdapter<*, *>).data.size

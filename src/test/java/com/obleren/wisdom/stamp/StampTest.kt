@@ -17,6 +17,13 @@ import com.netease.nimlib.sdk.auth.LoginInfo
 import com.obleren.wisdom.AppTest
 import com.obleren.wisdom.R
 import com.obleren.wisdom.chat.config.NimCache
+import com.obleren.wisdom.follow
+import com.obleren.wisdom.lastToast
+import com.obleren.wisdom.launch
+import com.obleren.wisdom.row
+import com.obleren.wisdom.started
+import com.obleren.wisdom.tap
+import com.obleren.wisdom.texts
 import com.obleren.wisdom.ui.file.ShowFileActivity
 import com.obleren.wisdom.ui.stamp.activity.ApplicationDetailActivity
 import com.obleren.wisdom.ui.stamp.activity.ApproveStampActivity
