@@ -13,14 +13,17 @@ import com.netease.nimlib.sdk.msg.SystemMessageService
 import com.netease.nimlib.sdk.msg.constant.SystemMessageType
 import com.obleren.wisdom.AppTest
 import com.obleren.wisdom.R
+import com.obleren.wisdom.chat.main.activity.OrganizationActivity
+import com.obleren.wisdom.chat.main.activity.SystemMessageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** K5–K7, K10–K12: my contacts, searching them, adding a friend by phone, a profile, its remark and removal. */
+/** K5–K7, K10–K12: my contacts and their function rows, searching them, adding a friend by phone, a profile, its remark and removal. */
 @RunWith(RobolectricTestRunner::class)
 class ContactsTest : AppTest() {
 
@@ -40,7 +43,11 @@ class ContactsTest : AppTest() {
 
         val contacts = launch(screen("ui.chat.ContactsActivity"))
         val shown = contacts.shown()
-        assertTrue(shown.toString(), shown.containsAll(listOf("王五", "老赵")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("系统消息", "组织架构", "王五", "老赵")))
+        contacts.tap("系统消息")
+        assertNotNull(contacts.started(SystemMessageActivity::class.java))
+        contacts.tap("组织架构")
+        assertEquals("hp", contacts.started(OrganizationActivity::class.java)!!.getStringExtra("type"))
         val list = contacts.findViewById<ListView>(R.id.contact_list_view)
         val row = (0 until list.adapter.count).first { texts(list.adapter.getView(it, null, list)).contains("王五") }
         list.performItemClick(null, row, 0)

@@ -9,12 +9,15 @@ import android.view.ViewGroup;
 
 import androidx.annotation.DrawableRes;
 
+import com.obleren.wisdom.R;
+import com.obleren.wisdom.chat.main.activity.OrganizationActivity;
+import com.obleren.wisdom.chat.main.activity.SystemMessageActivity;
 import com.obleren.wisdom.databinding.FuncContactsItemBinding;
 import com.obleren.wisdom.uikit.business.contact.core.item.AbsContactItem;
 import com.obleren.wisdom.uikit.business.contact.core.item.ItemTypes;
 import com.obleren.wisdom.uikit.business.contact.core.viewholder.AbsContactViewHolder;
 
-import java.util.Collections;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -49,14 +52,16 @@ public class FuncViewHolder extends AbsContactViewHolder<FuncViewHolder.FuncItem
             this.screen = screen;
         }
 
-        /** The function rows; there are none at present. */
+        /** The function rows: the system messages and the organisation directory. */
         public static List<AbsContactItem> provide() {
-            return Collections.emptyList();
+            return Arrays.asList(new FuncItem("系统消息", R.mipmap.icon_system_notification, SystemMessageActivity.class),
+                    new FuncItem("组织架构", R.mipmap.icon_contact_group, OrganizationActivity.class));
         }
 
         public static void handle(Context context, AbsContactItem item) {
             if (item instanceof FuncItem) {
-                context.startActivity(new Intent(context, ((FuncItem) item).screen));
+                // "type" is the module whose roles the organisation rows show; other screens ignore it.
+                context.startActivity(new Intent(context, ((FuncItem) item).screen).putExtra("type", "hp"));
             }
         }
 
