@@ -1,11 +1,13 @@
 package com.obleren.wisdom.chat
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
+import cn.bingoogolapple.qrcode.core.QRCodeView
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.friend.FriendService
 import com.netease.nimlib.sdk.friend.constant.FriendFieldEnum
@@ -13,8 +15,13 @@ import com.netease.nimlib.sdk.msg.SystemMessageService
 import com.netease.nimlib.sdk.msg.constant.SystemMessageType
 import com.obleren.wisdom.AppTest
 import com.obleren.wisdom.R
+import com.obleren.wisdom.chat.contact.activity.AddFriendActivity
+import com.obleren.wisdom.chat.contact.activity.PersonInfoActivity
 import com.obleren.wisdom.chat.main.activity.OrganizationActivity
 import com.obleren.wisdom.chat.main.activity.SystemMessageActivity
+import com.obleren.wisdom.chat.team.activity.AdvancedTeamJoinActivity
+import com.obleren.wisdom.ui.chat.ScanActivity
+import com.obleren.wisdom.uikit.business.session.activity.TeamMessageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -23,7 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** K5–K7, K10–K12: my contacts and their function rows, searching them, adding a friend by phone, a profile, its remark and removal. */
+/** K5–K8, K10–K12: my contacts and their function rows, searching them, adding a friend by phone or scanned code, a profile, its remark and removal. */
 @RunWith(RobolectricTestRunner::class)
 class ContactsTest : AppTest() {
 
@@ -130,5 +137,51 @@ class ContactsTest : AppTest() {
         again.answer(remove)
         assertTrue(again.isFinishing)
         assertFalse(NIMClient.getService(FriendService::class.java).isMyFriend("k11-b"))
+    }
+
+    /** Scans [code] from the add-friend screen, as the camera would find it, and hands the result back. */
+    private fun Activity.scan(code: String) {
+        QRCodeView.setStandInScanResult(code)
+        click(R.id.layoutScan)
+        var scanner: Activity? = null
+        waitFor { runCatching { followForResult(ScanActivity::class.java) }.getOrNull()?.also { scanner = it } != null }
+        waitFor { scanner!!.isFinishing }
+        answer(scanner!!)
+    }
+
+    @Test
+    fun scansAUsersCodeToSeeTheProfile() {
+        logIn(2, "k8-b", "李四")
+        logIn(1, "k8-a", "张三")
+        grantCameraAndStorage()
+        val add = launch(AddFriendActivity::class.java)
+        add.scan("accId=k8-b")
+        assertTrue(add.follow(PersonInfoActivity::class.java).shown().contains("李四"))
+    }
+
+    @Test
+    fun scannedTeamCodesOpenTheChatOrTheJoinScreenAndOtherCodesAreRefused() {
+        logIn(2, "k8-b", "李四")
+        val theirs = createTeam("李四的群")
+        logIn(1, "k8-a", "张三")
+        val mine = createTeam("张三的群")
+        grantCameraAndStorage()
+        val add = launch(AddFriendActivity::class.java)
+        add.scan("teamId=$mine")
+        waitFor { add.started(TeamMessageActivity::class.java)?.getStringExtra("account") == mine }
+
+        add.scan("teamId=$theirs")
+        var started: Intent? = null
+        waitFor { add.started(AdvancedTeamJoinActivity::class.java)?.also { started = it } != null }
+        val join = launch(AdvancedTeamJoinActivity::class.java, started)
+        waitFor { join.shown().containsAll(listOf("李四的群", "共1人")) }
+        join.click(R.id.apply_join)
+        waitFor { lastToast() == "申请已发出，等待群主审核" }
+
+        add.scan("https://example.com")
+        assertEquals("不能识别的二维码", lastToast())
+        logIn(2, "k8-b", "李四")
+        val apply = NIMClient.getService(SystemMessageService::class.java).querySystemMessagesBlock(0, 10).single()
+        assertEquals(listOf(SystemMessageType.ApplyJoinTeam, "k8-a", theirs), listOf(apply.type, apply.fromAccount, apply.targetId))
     }
 }
