@@ -7,13 +7,21 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.contrarywind.view.WheelView
 import com.obleren.wisdom.AppTest
 import com.obleren.wisdom.R
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import com.obleren.wisdom.crop.CropImageActivity
+import com.obleren.wisdom.home.MainActivity
 import com.obleren.wisdom.ui.mine.ChooseOrganizationActivity
+import com.obleren.wisdom.ui.mine.MyQRCodeActivity
 import com.obleren.wisdom.ui.mine.UserInfoActivity
 import com.obleren.wisdom.util.SPUtil
 import com.zhihu.matisse.ui.MatisseActivity
@@ -27,13 +35,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Editing my profile, and choosing my department from the organisation tree. */
+/** Editing my profile, showing my QR code, and choosing my department from the organisation tree. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest : AppTest() {
 
     override fun seed() = """{
         "users": [{"id": 801, "cellPhone": "13900000801", "nickName": "老陈", "realName": "陈立", "company": "华东环境",
-            "industry": {"label": "化工", "val": "1"}, "region": {"id": 310100, "name": "上海市"}, "password": "abc12345"}],
+            "industry": {"label": "化工", "val": "1"}, "region": {"id": 310100, "name": "上海市"}, "password": "abc12345", "neteaseAccid": "k9-chen"}],
         "dicts": {"industry_type": [{"label": "化工", "val": "1"}, {"label": "电力", "val": "2"}]},
         "regions": [{"id": 310000, "name": "上海市", "children": [{"id": 310100, "name": "上海市", "children": []}]},
                     {"id": 320000, "name": "江苏省", "children": [{"id": 320100, "name": "南京市", "children": []},
@@ -145,5 +153,22 @@ class ProfileTest : AppTest() {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertEquals("环评一组", result.getStringExtra("department_name"))
         assertEquals("704", result.getStringExtra("department_id"))
+    }
+
+    @Test
+    fun showMyQrCodeFromTheMineTab() {
+        logIn("13900000801")
+        val main = launch<MainActivity>()
+        main.window.decorView.tapText("我的")
+        main.findViewById<View>(R.id.ivHeader).performClick()
+        val profile = follow<UserInfoActivity>()
+        waitForValue("陈立") { profile.findViewById<TextView>(R.id.tvName).text.toString() }
+        profile.findViewById<View>(R.id.btnToQR).performClick()
+        val screen = follow<MyQRCodeActivity>()
+        assertEquals("陈立", screen.findViewById<TextView>(R.id.tvName).text)
+        val code = (screen.findViewById<ImageView>(R.id.qrcode).drawable as BitmapDrawable).bitmap
+        val pixels = IntArray(code.width * code.height).also { code.getPixels(it, 0, code.width, 0, 0, code.width, code.height) }
+        val read = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(code.width, code.height, pixels))))
+        assertEquals("accId=k9-chen", read.text)
     }
 }
