@@ -17,10 +17,13 @@ import com.obleren.wisdom.AppTest
 import com.obleren.wisdom.R
 import com.obleren.wisdom.chat.contact.activity.AddFriendActivity
 import com.obleren.wisdom.chat.contact.activity.PersonInfoActivity
+import com.obleren.wisdom.chat.contact.activity.PersonOperationActivity
 import com.obleren.wisdom.chat.main.activity.OrganizationActivity
 import com.obleren.wisdom.chat.main.activity.SystemMessageActivity
 import com.obleren.wisdom.chat.team.activity.AdvancedTeamJoinActivity
+import com.obleren.wisdom.home.MainActivity
 import com.obleren.wisdom.ui.chat.ScanActivity
+import com.obleren.wisdom.ui.mine.ReportPersonActivity
 import com.obleren.wisdom.uikit.business.session.activity.TeamMessageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,13 +33,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** K5–K8, K10–K12: my contacts and their function rows, searching them, adding a friend by phone or scanned code, a profile, its remark and removal. */
+/** K5–K8, K10–K13: my contacts and their function rows, searching them, adding a friend by phone or scanned code, a profile, its remark, removal and report. */
 @RunWith(RobolectricTestRunner::class)
 class ContactsTest : AppTest() {
 
     override fun seed() = """{"users": [
         {"id": 1, "cellPhone": "13900000001", "nickName": "张三", "neteaseAccid": "k7-a", "accessToken": "tok1", "refreshToken": "ref1"},
-        {"id": 2, "cellPhone": "13900000002", "nickName": "李四", "neteaseAccid": "k7-b", "accessToken": "tok2", "refreshToken": "ref2"}]}"""
+        {"id": 2, "cellPhone": "13900000002", "nickName": "李四", "neteaseAccid": "k7-b", "accessToken": "tok2", "refreshToken": "ref2"}],
+        "dicts": {"sys_complain_type": [{"label": "广告营销", "val": "1"}, {"label": "骚扰谩骂", "val": "2"}]}}"""
 
     @Test
     fun browsesAndSearchesMyFriends() {
@@ -183,5 +187,37 @@ class ContactsTest : AppTest() {
         logIn(2, "k8-b", "李四")
         val apply = NIMClient.getService(SystemMessageService::class.java).querySystemMessagesBlock(0, 10).single()
         assertEquals(listOf(SystemMessageType.ApplyJoinTeam, "k8-a", theirs), listOf(apply.type, apply.fromAccount, apply.targetId))
+    }
+
+    @Test
+    fun reportsAUserFromTheProfile() {
+        logIn(2, "k13-b", "李四")
+        logIn(1, "k13-a", "张三")
+        val profile = launch(PersonInfoActivity::class.java, Intent().putExtra("account", "k13-b"))
+        profile.click(R.id.btnDetail)
+        val operations = profile.followForResult(PersonOperationActivity::class.java)
+        operations.click(R.id.btnReport)
+        val report = operations.follow(ReportPersonActivity::class.java)
+        waitFor { report.shown().containsAll(listOf("广告营销", "骚扰谩骂")) }
+        report.tap("骚扰谩骂")
+        report.click(R.id.btnSubmit)
+        waitFor { report.isFinishing }
+        assertEquals("举报成功", lastToast())
+        val stored = records("complaints").single().asJsonObject
+        assertEquals(listOf("2", "k13-b", "1"), listOf("complainType", "destAccId", "createUser").map { stored[it].asString })
+    }
+
+    @Test
+    fun aReportNeedsATypeAndALiveLogin() {
+        logIn(9, "k13-x", "赵六") // not on the server: its login has expired
+        val report = launch(ReportPersonActivity::class.java, Intent().putExtra("account", "k13-b"))
+        waitFor { report.shown().contains("骚扰谩骂") }
+        report.click(R.id.btnSubmit)
+        assertEquals("请选择举报原因", lastToast())
+        report.tap("骚扰谩骂")
+        report.click(R.id.btnSubmit)
+        waitFor { lastToast() == "登录已过期" }
+        assertNotNull(report.started(MainActivity::class.java))
+        assertEquals(0, records("complaints").size())
     }
 }
