@@ -118,8 +118,6 @@ class ProjectChatTest : ProjectTest() {
         val booking = follow(detail, AppointmentActivity::class.java).get()
         click(booking, R.id.tvCustomerName)
         val contacts = follow(booking, ContactSelectActivity::class.java).get()
-        // The list gets no height beside the letter index in this layout, so the row is picked
-        // through the list itself.
         val list = contacts.findViewById<ListView>(R.id.contact_list_view)
         val names = (0 until list.adapter.count).map { (list.adapter.getItem(it) as ContactItem).contact.displayName }
         assertEquals(listOf("王客户"), names)
