@@ -13,7 +13,13 @@ import com.netease.nimlib.sdk.team.TeamService
 import com.netease.nimlib.sdk.team.constant.TeamTypeEnum
 import com.obleren.wisdom.AppTest
 import com.obleren.wisdom.R
+import com.obleren.wisdom.follow
 import com.obleren.wisdom.home.MainActivity
+import com.obleren.wisdom.lastToast
+import com.obleren.wisdom.launch
+import com.obleren.wisdom.launched
+import com.obleren.wisdom.started
+import com.obleren.wisdom.tap
 import com.obleren.wisdom.ui.chat.ContactsActivity
 import com.obleren.wisdom.uikit.business.contact.selector.activity.ContactSelectActivity
 import com.obleren.wisdom.uikit.business.session.activity.TeamMessageActivity

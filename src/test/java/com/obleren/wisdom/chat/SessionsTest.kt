@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-/** K1–K4: the messages tab, one-to-one and team chats, and new teams. */
+/** K1, K2: the messages tab and one-to-one chats. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1200dp")
 class SessionsTest : AppTest() {
