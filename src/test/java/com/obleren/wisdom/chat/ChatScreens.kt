@@ -34,7 +34,6 @@ import com.obleren.wisdom.row
 import com.obleren.wisdom.texts
 import com.obleren.wisdom.uikit.api.NimUIKit
 import com.obleren.wisdom.util.SPUtil
-import org.junit.AssumptionViolatedException
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -92,17 +91,6 @@ fun AppTest.createTeam(name: String, vararg invited: String): String {
 fun grantCameraAndStorage() {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
         Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-}
-
-/**
- * The screen of that class name (below com.obleren.wisdom). A screen that waits for the main
- * screen to build is not in the build yet: the test is then skipped.
- */
-@Suppress("UNCHECKED_CAST")
-fun screen(name: String): Class<out Activity> = try {
-    Class.forName("com.obleren.wisdom.$name") as Class<out Activity>
-} catch (e: ClassNotFoundException) {
-    throw AssumptionViolatedException("$name is not in the build yet")
 }
 
 /** Opens the screen of [type] this one has started for a result; [answer] hands its result back. */

@@ -16,8 +16,10 @@ import com.netease.nimlib.sdk.msg.constant.SystemMessageType
 import com.obleren.wisdom.AppTest
 import com.obleren.wisdom.R
 import com.obleren.wisdom.chat.contact.activity.AddFriendActivity
+import com.obleren.wisdom.chat.contact.activity.JoinSeasonActivity
 import com.obleren.wisdom.chat.contact.activity.PersonInfoActivity
 import com.obleren.wisdom.chat.contact.activity.PersonOperationActivity
+import com.obleren.wisdom.chat.contact.activity.UserExtraActivity
 import com.obleren.wisdom.chat.main.activity.OrganizationActivity
 import com.obleren.wisdom.chat.main.activity.SystemMessageActivity
 import com.obleren.wisdom.chat.team.activity.AdvancedTeamJoinActivity
@@ -29,7 +31,9 @@ import com.obleren.wisdom.row
 import com.obleren.wisdom.started
 import com.obleren.wisdom.tap
 import com.obleren.wisdom.texts
+import com.obleren.wisdom.ui.chat.ContactsActivity
 import com.obleren.wisdom.ui.chat.ScanActivity
+import com.obleren.wisdom.ui.chat.SearchFriendActivity
 import com.obleren.wisdom.ui.mine.ReportPersonActivity
 import com.obleren.wisdom.uikit.business.session.activity.TeamMessageActivity
 import org.junit.Assert.assertEquals
@@ -59,7 +63,7 @@ class ContactsTest : AppTest() {
         NIMClient.getService(FriendService::class.java).updateFriendFields("k5-d",
             mapOf(FriendFieldEnum.ALIAS to "老赵", FriendFieldEnum.EXTENSION to mapOf("phones" to "13811112222")))
 
-        val contacts = launch(screen("ui.chat.ContactsActivity"))
+        val contacts = launch(ContactsActivity::class.java)
         val shown = contacts.shown()
         assertTrue(shown.toString(), shown.containsAll(listOf("系统消息", "组织架构", "王五", "老赵")))
         contacts.tap("系统消息")
@@ -69,10 +73,10 @@ class ContactsTest : AppTest() {
         val list = contacts.findViewById<ListView>(R.id.contact_list_view)
         val row = (0 until list.adapter.count).first { texts(list.adapter.getView(it, null, list)).contains("王五") }
         list.performItemClick(null, row, 0)
-        assertEquals("k5-c", contacts.started(screen("chat.contact.activity.PersonInfoActivity"))!!.getStringExtra("account"))
+        assertEquals("k5-c", contacts.started(PersonInfoActivity::class.java)!!.getStringExtra("account"))
 
         contacts.findViewById<View>(R.id.btnToSearch).performClick()
-        val search = contacts.follow(screen("ui.chat.SearchFriendActivity"))
+        val search = contacts.follow(SearchFriendActivity::class.java)
         val results = search.findViewById<RecyclerView>(R.id.recyclerView)
         for ((typed, found) in listOf("老赵" to "老赵", "王" to "王五", "1381111" to "老赵", "钱" to "", "" to "")) {
             search.type(R.id.etName, typed)
@@ -80,14 +84,14 @@ class ContactsTest : AppTest() {
         }
         search.type(R.id.etName, "赵六")
         results.row(0).performClick()
-        assertEquals("k5-d", search.started(screen("chat.contact.activity.PersonInfoActivity"))!!.getStringExtra("account"))
+        assertEquals("k5-d", search.started(PersonInfoActivity::class.java)!!.getStringExtra("account"))
     }
 
     @Test
     fun addsAFriendFoundByPhone() {
         logIn(2, "k7-b", "李四")
         logIn(1, "k7-a", "张三")
-        val add = launch(screen("chat.contact.activity.AddFriendActivity"))
+        val add = launch(AddFriendActivity::class.java)
         add.findViewById<View>(R.id.btnSearch).performClick()
         assertEquals("请输入要搜索好友的手机号", lastToast())
         add.type(R.id.etSearchFriend, "13900000009")
@@ -96,13 +100,13 @@ class ContactsTest : AppTest() {
 
         add.type(R.id.etSearchFriend, "13900000002")
         add.findViewById<View>(R.id.btnSearch).performClick()
-        val personInfo = screen("chat.contact.activity.PersonInfoActivity")
+        val personInfo = PersonInfoActivity::class.java
         var started: Intent? = null
         waitFor { add.started(personInfo)?.also { started = it } != null }
         val profile = launch(personInfo, started)
         assertTrue(profile.shown().containsAll(listOf("李四", "区域：未知")))
         profile.findViewById<View>(R.id.add_buddy).performClick()
-        val reason = profile.follow(screen("chat.contact.activity.JoinSeasonActivity"))
+        val reason = profile.follow(JoinSeasonActivity::class.java)
         reason.type(R.id.etReason, "我是张三")
         reason.findViewById<View>(R.id.btnSend).performClick()
         waitFor { reason.isFinishing }
@@ -120,13 +124,13 @@ class ContactsTest : AppTest() {
         logIn(6, "k11-b", "李四")
         befriend(5 to "k11-a", "张三", 6 to "k11-b", "李四")
         val intent = Intent().putExtra("account", "k11-b")
-        val profile = launch(screen("chat.contact.activity.PersonInfoActivity"), intent)
+        val profile = launch(PersonInfoActivity::class.java, intent)
         assertTrue(profile.shown().containsAll(listOf("李四", "区域：未知")))
 
         profile.findViewById<View>(R.id.btnDetail).performClick()
-        val operations = profile.followForResult(screen("chat.contact.activity.PersonOperationActivity"))
+        val operations = profile.followForResult(PersonOperationActivity::class.java)
         operations.findViewById<View>(R.id.btnSettingRemark).performClick()
-        val extra = operations.followForResult(screen("chat.contact.activity.UserExtraActivity"))
+        val extra = operations.followForResult(UserExtraActivity::class.java)
         extra.type(R.id.etName, "小李")
         val phones = extra.findViewById<LinearLayout>(R.id.phoneLayout)
         (phones.getChildAt(0) as EditText).setText("13811112222")
@@ -137,11 +141,11 @@ class ContactsTest : AppTest() {
         assertEquals("小李" to "13811112222,13833334444", friend.alias to friend.extension["phones"])
 
         operations.finish()
-        val again = launch(screen("chat.contact.activity.PersonInfoActivity"), intent)
+        val again = launch(PersonInfoActivity::class.java, intent)
         assertTrue(again.shown().toString(), again.shown().containsAll(listOf("小李", "(昵称：李四)", "13811112222", "13833334444")))
 
         again.findViewById<View>(R.id.btnDetail).performClick()
-        val remove = again.followForResult(screen("chat.contact.activity.PersonOperationActivity"))
+        val remove = again.followForResult(PersonOperationActivity::class.java)
         remove.findViewById<View>(R.id.btnRemove).performClick()
         remove.tap("确定")
         waitFor { remove.isFinishing }

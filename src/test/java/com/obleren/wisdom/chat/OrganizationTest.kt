@@ -13,6 +13,7 @@ import com.obleren.wisdom.lastToast
 import com.obleren.wisdom.launch
 import com.obleren.wisdom.row
 import com.obleren.wisdom.started
+import com.obleren.wisdom.uikit.business.session.activity.P2PMessageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -48,7 +49,7 @@ class OrganizationTest : AppTest() {
         val card = screen.follow(OrganizationPersonInfoActivity::class.java)
         assertTrue(card.shown().contains("李四(小李)"))
         card.findViewById<View>(R.id.btn_send_message).performClick()
-        assertNotNull(card.started(screen("uikit.business.session.activity.P2PMessageActivity")))
+        assertNotNull(card.started(P2PMessageActivity::class.java))
     }
 
     @Test

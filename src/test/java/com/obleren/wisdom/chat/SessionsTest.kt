@@ -5,20 +5,21 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.msg.MsgService
 import com.obleren.wisdom.AppTest
 import com.obleren.wisdom.R
+import com.obleren.wisdom.chat.contact.activity.PersonInfoActivity
 import com.obleren.wisdom.follow
+import com.obleren.wisdom.home.chat.SessionListFragment
 import com.obleren.wisdom.launch
 import com.obleren.wisdom.row
 import com.obleren.wisdom.started
 import com.obleren.wisdom.tap
+import com.obleren.wisdom.uikit.business.session.activity.P2PMessageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.AssumptionViolatedException
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,16 +32,9 @@ import org.robolectric.shadows.ShadowLooper
 @Config(qualifiers = "w360dp-h1200dp")
 class SessionsTest : AppTest() {
 
-    /**
-     * The messages tab in a plain screen: the main screen makes all four tab fragments by class
-     * name and cannot start until the other tabs are in the build.
-     */
+    /** The messages tab in a plain screen, as the main screen shows it. */
     private fun openMessagesTab(): Activity {
-        val tab = try {
-            Class.forName("com.obleren.wisdom.home.chat.SessionListFragment").getDeclaredConstructor().newInstance() as Fragment
-        } catch (e: ClassNotFoundException) {
-            throw AssumptionViolatedException("the messages tab is not in the build yet")
-        }
+        val tab = SessionListFragment()
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(R.style.AppTheme)
         val host = controller.setup().get()
@@ -84,7 +78,7 @@ class SessionsTest : AppTest() {
         assertEquals(listOf("k1-b"), NIMClient.getService(MsgService::class.java).queryRecentContactsBlock().map { it.contactId })
 
         list.touchRow(0)
-        assertNotNull(main.started(screen("uikit.business.session.activity.P2PMessageActivity")))
+        assertNotNull(main.started(P2PMessageActivity::class.java))
     }
 
     @Test
@@ -92,9 +86,9 @@ class SessionsTest : AppTest() {
         logIn(2, "k2-b", "李四")
         sendText("k2-a", "你好")
         logIn(1, "k2-a", "张三")
-        val profile = launch(screen("chat.contact.activity.PersonInfoActivity"), Intent().putExtra("account", "k2-b"))
+        val profile = launch(PersonInfoActivity::class.java, Intent().putExtra("account", "k2-b"))
         profile.findViewById<View>(R.id.begin_chat).performClick()
-        val chat = profile.follow(screen("uikit.business.session.activity.P2PMessageActivity"))
+        val chat = profile.follow(P2PMessageActivity::class.java)
         val messages = chat.findViewById<RecyclerView>(R.id.messageListView)
         waitFor { messages.rowTexts().any { it.contains("你好") } }
 

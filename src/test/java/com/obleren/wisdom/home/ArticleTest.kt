@@ -2,6 +2,7 @@ package com.obleren.wisdom.home
 
 import android.content.Intent
 import com.obleren.wisdom.idle
+import com.obleren.wisdom.lastToast
 import com.obleren.wisdom.row
 import com.obleren.wisdom.uikit.business.team.activity.AdvancedTeamInfoActivity
 import com.obleren.wisdom.uikit.business.contact.selector.activity.ContactSelectActivity
@@ -117,6 +118,8 @@ class ArticleTest : HomeAreaTest() {
         typeAndSend(news, "reply", "谢谢分享")
         waitFor { records("replies").size() == 4 }
         assertEquals(listOf(201, "谢谢分享"), records("replies")[3].asJsonObject.let { listOf(it["commentId"].asInt, it["content"].asString) })
+        // the list reloads after a reply; the next comment waits for it
+        waitFor { lastToast() == "评论/回复成功" && news.mData.size == 1 }
 
         news.findViewById<View>(R.id.btnReply).performClick()
         typeAndSend(news, "comment", "补充一点")

@@ -56,7 +56,7 @@ class ProfileTest : AppTest() {
 
     private fun openProfile(): UserInfoActivity {
         logIn("13900000801")
-        // the mine tab's avatar opens this screen once the tab is in the build (it waits for the login screens)
+        // as the mine tab's avatar opens it
         val screen = launch<UserInfoActivity>()
         waitForValue("陈立") { screen.findViewById<TextView>(R.id.tvName).text.toString() }
         return screen

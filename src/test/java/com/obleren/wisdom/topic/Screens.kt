@@ -7,9 +7,6 @@ import androidx.core.os.bundleOf
 import org.robolectric.RuntimeEnvironment
 import com.obleren.wisdom.AppTest
 import org.junit.After
-import org.junit.Before
-import com.vanniktech.emoji.EmojiManager
-import com.vanniktech.emoji.ios.IosEmojiProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -129,10 +126,6 @@ fun FragmentActivity.dialog(tag: String): View =
 /** An AppTest that closes the screens it opened, so none stays subscribed to the app's events. */
 abstract class ScreenTest : AppTest() {
     private val opened = mutableListOf<ActivityController<*>>()
-
-    /** The emoji set the app's Application installs (MainApplication is not in the build yet). */
-    @Before
-    fun installEmoji() = EmojiManager.install(IosEmojiProvider())
 
     fun <T : Activity> launch(type: Class<T>, vararg extras: Pair<String, Any>): T =
         launch(Intent(RuntimeEnvironment.getApplication(), type).apply { putExtras(bundleOf(*extras)) })
