@@ -5,6 +5,7 @@ import com.google.gson.JsonParser
 import com.obleren.wisdom.stub.server.BackendServer
 import com.obleren.wisdom.util.SPUtil
 import com.obleren.wisdom.util.Utils
+import org.junit.After
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
@@ -33,6 +34,10 @@ abstract class AppTest {
         SPUtil.clearUser()
         SPUtil.setFirst(false)
     }
+
+    /** Closes the screens the test opened, so none stays subscribed to the app's events. */
+    @After
+    open fun closeScreens() = closeLaunched()
 
     /** The records the stand-in holds now in one collection. */
     fun records(collection: String): JsonArray = JsonParser().parse(backend.records(collection)).asJsonArray

@@ -15,8 +15,14 @@ import org.robolectric.shadows.ShadowToast
 
 /** Screen helpers the areas' tests share: opening screens, what a user sees and taps. */
 
-/** The screens [launch] opened; a test that leaves no screen listening to the IM closes them after. */
+/** The screens the test opened, by [launch] or an area's own opener; AppTest closes them after each test. */
 val launched = mutableListOf<ActivityController<*>>()
+
+/** Closes the opened screens, last first, as a user leaving them does. */
+fun closeLaunched() {
+    launched.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+    launched.clear()
+}
 
 fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T =
     Robolectric.buildActivity(type, intent ?: Intent()).setup().also { launched += it }.get()
@@ -27,6 +33,11 @@ fun Activity.started(type: Class<*>): Intent? = generateSequence { shadowOf(this
 
 /** Opens the screen of [type] this one has started, as the system would. */
 fun <T : Activity> Activity.follow(type: Class<T>): T = launch(type, started(type) ?: error("${type.name} was not started"))
+
+fun View.descendants(): Sequence<View> = sequence {
+    yield(this@descendants)
+    if (this@descendants is ViewGroup) for (i in 0 until childCount) yieldAll(getChildAt(i).descendants())
+}
 
 /** The visible texts of a view and its children, in order. */
 fun texts(v: View): List<String> = when {

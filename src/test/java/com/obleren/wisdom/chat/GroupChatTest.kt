@@ -17,13 +17,11 @@ import com.obleren.wisdom.follow
 import com.obleren.wisdom.home.MainActivity
 import com.obleren.wisdom.lastToast
 import com.obleren.wisdom.launch
-import com.obleren.wisdom.launched
 import com.obleren.wisdom.started
 import com.obleren.wisdom.tap
 import com.obleren.wisdom.ui.chat.ContactsActivity
 import com.obleren.wisdom.uikit.business.contact.selector.activity.ContactSelectActivity
 import com.obleren.wisdom.uikit.business.session.activity.TeamMessageActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -39,12 +37,6 @@ class GroupChatTest : AppTest() {
 
     /** The app logins of 张三, 李四 and 王五 (the main screen's tabs log out an unknown one). */
     override fun seed() = """{"users": [${(1..3).joinToString { """{"id": $it, "accessToken": "tok$it", "refreshToken": "ref$it"}""" }}]}"""
-
-    @After
-    fun closeScreens() {
-        launched.forEach { it.pause().stop().destroy() }
-        launched.clear()
-    }
 
     private fun openChatTab() = launch(MainActivity::class.java, Intent().putExtra("chat", "session"))
 

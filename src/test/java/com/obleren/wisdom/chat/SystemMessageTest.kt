@@ -14,12 +14,10 @@ import com.obleren.wisdom.R
 import com.obleren.wisdom.chat.main.activity.SystemMessageActivity
 import com.obleren.wisdom.lastToast
 import com.obleren.wisdom.launch
-import com.obleren.wisdom.launched
 import com.obleren.wisdom.row
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,12 +25,6 @@ import org.robolectric.RobolectricTestRunner
 /** K14: friend requests, team invitations and applications, answered on the system message screen. */
 @RunWith(RobolectricTestRunner::class)
 class SystemMessageTest : AppTest() {
-
-    @After
-    fun closeScreens() {
-        launched.forEach { it.pause().stop().destroy() }
-        launched.clear()
-    }
 
     private fun open(): RecyclerView {
         val screen = launch(SystemMessageActivity::class.java)

@@ -10,28 +10,25 @@ import com.google.gson.Gson
 import com.obleren.wisdom.AppTest
 import com.obleren.wisdom.entity.User
 import com.obleren.wisdom.idle
+import com.obleren.wisdom.launched
 import com.obleren.wisdom.row
 import com.obleren.wisdom.util.SPUtil
 import org.junit.After
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 
-/** Base of the company, consult and published-project tests: opens screens as the host does and closes them after. */
+/** Base of the company, consult and published-project tests: opens screens as the host does and lets Glide go after the test. */
 abstract class ScreenTest : AppTest() {
 
-    private val screens = mutableListOf<ActivityController<*>>()
-
     @After
-    fun closeScreens() {
-        screens.forEach { it.pause().stop().destroy() }
-        screens.clear()
+    override fun closeScreens() {
+        super.closeScreens()
         Glide.tearDown()
     }
 
     fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(type, intent).setup().also { screens += it }.get()
+        Robolectric.buildActivity(type, intent).setup().also { launched += it }.get()
 
     fun <T : Activity> open(type: Class<T>, vararg extras: Pair<String, Any>): T =
         open(type, Intent(RuntimeEnvironment.getApplication(), type).apply {

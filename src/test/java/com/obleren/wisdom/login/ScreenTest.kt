@@ -13,26 +13,20 @@ import com.obleren.wisdom.AppTest
 import com.obleren.wisdom.R
 import com.obleren.wisdom.data.repository.UserRepository
 import com.obleren.wisdom.entity.User
+import com.obleren.wisdom.launched
 import com.obleren.wisdom.util.SPUtil
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
-/** Base of the login-area tests: opens screens as the host does and destroys them after the test. */
+/** Base of the login-area tests: opens screens as the host does (AppTest closes them after the test). */
 abstract class ScreenTest : AppTest() {
 
-    private val screens = mutableListOf<ActivityController<*>>()
-
-    @After
-    fun closeScreens() = screens.forEach { it.destroy() }
-
     fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(type, intent).setup().also { screens += it }.get()
+        Robolectric.buildActivity(type, intent).setup().also { launched += it }.get()
 
     /** The activity the app started last (Robolectric hands them back latest first). */
     fun startedNext(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

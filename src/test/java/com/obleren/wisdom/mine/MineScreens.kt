@@ -3,11 +3,11 @@ package com.obleren.wisdom.mine
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.obleren.wisdom.AppTest
 import com.obleren.wisdom.data.repository.UserRepository
+import com.obleren.wisdom.descendants
 import com.obleren.wisdom.lastToast
 import com.obleren.wisdom.util.SPUtil
 import kotlinx.coroutines.runBlocking
@@ -50,11 +50,6 @@ fun <T> AppTest.waitForValue(expected: T, actual: () -> T) {
     } catch (e: IllegalStateException) {
         throw AssertionError("expected <$expected> but was <${actual()}> (last toast: ${lastToast()})")
     }
-}
-
-fun View.descendants(): Sequence<View> = sequence {
-    yield(this@descendants)
-    if (this@descendants is ViewGroup) for (i in 0 until childCount) yieldAll(getChildAt(i).descendants())
 }
 
 /** Lays the views out on a phone-sized window, so lists bind their rows. */

@@ -4,10 +4,10 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.obleren.wisdom.R
 import com.obleren.wisdom.common.Constant
+import com.obleren.wisdom.descendants
 import com.obleren.wisdom.home.index.ArticleTypeActivity
 import com.obleren.wisdom.topic.ScreenTest
 import com.obleren.wisdom.topic.allTexts
-import com.obleren.wisdom.topic.descendants
 import com.obleren.wisdom.topic.onScreen
 import com.obleren.wisdom.topic.rowTexts
 import com.obleren.wisdom.topic.screen

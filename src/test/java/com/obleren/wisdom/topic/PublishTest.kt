@@ -3,6 +3,7 @@ package com.obleren.wisdom.topic
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.obleren.wisdom.R
+import com.obleren.wisdom.descendants
 import com.obleren.wisdom.ui.topic.DiscussListActivity
 import com.obleren.wisdom.ui.topic.TopicPublishActivity
 import com.obleren.wisdom.view.SampleCoverVideo

@@ -4,15 +4,14 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import androidx.core.os.bundleOf
+import com.obleren.wisdom.descendants
+import com.obleren.wisdom.launched
 import org.robolectric.RuntimeEnvironment
 import com.obleren.wisdom.AppTest
-import org.junit.After
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowActivity
 import android.view.View
-import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
@@ -33,11 +32,6 @@ import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
 /** What a user sees and taps on a screen: its views laid out on a phone-sized window. */
-
-fun View.descendants(): Sequence<View> = sequence {
-    yield(this@descendants)
-    if (this@descendants is ViewGroup) for (i in 0 until childCount) yieldAll(getChildAt(i).descendants())
-}
 
 /** Measures and lays the view tree out, so lists bind the rows their data now holds. */
 fun View.layOut(): View {
@@ -123,10 +117,8 @@ val Activity.screen: View get() = window.decorView
 fun FragmentActivity.dialog(tag: String): View =
     (supportFragmentManager.findFragmentByTag(tag) as DialogFragment).dialog!!.window!!.decorView
 
-/** An AppTest that closes the screens it opened, so none stays subscribed to the app's events. */
+/** An AppTest that opens the screens of the topic area and hands results back between them. */
 abstract class ScreenTest : AppTest() {
-    private val opened = mutableListOf<ActivityController<*>>()
-
     fun <T : Activity> launch(type: Class<T>, vararg extras: Pair<String, Any>): T =
         launch(Intent(RuntimeEnvironment.getApplication(), type).apply { putExtras(bundleOf(*extras)) })
 
@@ -134,7 +126,7 @@ abstract class ScreenTest : AppTest() {
     @Suppress("UNCHECKED_CAST")
     fun <T : Activity> launch(intent: Intent): T {
         val type = Class.forName(intent.component!!.className) as Class<T>
-        return Robolectric.buildActivity(type, intent).also { opened += it }.setup().get()
+        return Robolectric.buildActivity(type, intent).also { launched += it }.setup().get()
     }
 
     /** The screen [from] asked the system to start last. */
@@ -181,12 +173,7 @@ abstract class ScreenTest : AppTest() {
 
     /** The user comes back to [screen] from the ones opened over it. */
     fun returnTo(screen: Activity) {
-        opened.first { it.get() === screen }.pause().stop().restart().start().resume()
-    }
-
-    @After
-    fun closeScreens() {
-        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        launched.first { it.get() === screen }.pause().stop().restart().start().resume()
     }
 }
 
