@@ -20,6 +20,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import android.webkit.WebView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
@@ -86,6 +87,7 @@ class ArticleTest : HomeAreaTest() {
     fun readTheCommentsOfAnArticle() {
         logIn()
         val news = openArticle()
+        assertEquals(backend.apiUrl() + "article/101/show", shadowOf(news.findViewById<WebView>(R.id.news_detail_content)).lastLoadedUrl)
         val first = row(news, 0)
         assertEquals("王五", first.findViewById<TextView>(R.id.tvName).text.toString())
         assertEquals("解读很清楚", first.findViewById<TextView>(R.id.tvContent).text.toString())

@@ -49,7 +49,7 @@ class RegisterTest : ScreenTest() {
         register().second.tap(R.id.btnGuide)
         val web = open(WebViewActivity::class.java, startedNext())
         assertEquals("注册协议", web.text(R.id.tvTitle))
-        assertEquals("https://app.example/api/article/showRegAgreement",
+        assertEquals(backend.apiUrl() + "article/showRegAgreement",
             shadowOf(web.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
     }
 

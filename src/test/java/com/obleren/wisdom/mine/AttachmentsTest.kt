@@ -32,7 +32,8 @@ class AttachmentsTest : AppTest() {
     override fun seed() = """{
         "users": [{"id": 901, "cellPhone": "13900000901", "nickName": "沈工", "password": "abc12345"}],
         "uploads": [{"id": 911, "path": "files/plan.pdf", "originalName": "plan.pdf", "fileType": "pdf", "fileSize": 3,
-            "module": "file", "createUser": 901}]}"""
+            "module": "file", "createUser": 901}],
+        "files": [{"path": "files/plan.pdf", "text": "pdf"}]}"""
 
     private lateinit var host: Activity
     private lateinit var screen: FileListActivity
@@ -77,6 +78,10 @@ class AttachmentsTest : AppTest() {
         val preview = started()!!
         assertEquals(ShowFileActivity::class.java.name, preview.component?.className)
         assertEquals(File(Environment.getExternalStorageDirectory(), "Download/site.docx").path, preview.getStringExtra("path"))
+        // a file only on the server is downloaded before it opens
+        list.row(0)!!.performClick()
+        waitFor { peekStarted() != null }
+        assertEquals("pdf", File(started()!!.getStringExtra("path")!!).readText())
 
         // a file not uploaded yet leaves the list at once; an uploaded one is deleted on the server
         list.row(2)!!.findViewById<View>(R.id.btnFileDel).performClick()

@@ -73,7 +73,7 @@ class PublishTest : ScreenTest() {
         returnTo(list)
         waitFor(list.screen) { list.screen.allTexts().any { it.endsWith("检测仪使用演示") } }
         val player = list.screen.descendants().filterIsInstance<SampleCoverVideo>().single()
-        assertEquals("https://files.example/" + post["filePathList"].asJsonArray[0].asString, player.jzDataSource.currentUrl)
+        assertEquals(backend.apiUrl().removeSuffix("api/") + post["filePathList"].asJsonArray[0].asString, player.jzDataSource.currentUrl)
         assertEquals(View.GONE, player.titleTextView.visibility)
     }
 }

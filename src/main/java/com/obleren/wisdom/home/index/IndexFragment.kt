@@ -21,6 +21,7 @@ import com.obleren.wisdom.R
 import com.obleren.wisdom.base.BaseFragment
 import com.obleren.wisdom.base.BaseFragmentAdapter
 import com.obleren.wisdom.chat.LogoutHelper
+import com.obleren.wisdom.data.RetrofitFactory
 import com.obleren.wisdom.data.api.main.response.MainItem
 import com.obleren.wisdom.data.api.main.response.PublicInfo
 import com.obleren.wisdom.data.api.main.response.ServiceItem
@@ -96,7 +97,7 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(),View.OnClickListener{
         }
         mBinding.banner.setAdapter(BGABanner.Adapter { _: BGABanner, itemView: ImageView, item: MainItem?, i: Int ->
             Glide.with(context!!)
-                .load("https://plat.service-portal.example/" + item!!.thumbUrl)
+                .load(RetrofitFactory.serverUrl + item!!.thumbUrl)
                 .into(itemView)
         })
 

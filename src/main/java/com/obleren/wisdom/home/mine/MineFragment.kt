@@ -12,6 +12,7 @@ import com.lxj.xpopup.XPopup
 import com.obleren.wisdom.R
 import com.obleren.wisdom.base.BaseFragment
 import com.obleren.wisdom.chat.LogoutHelper
+import com.obleren.wisdom.data.RetrofitFactory
 import com.obleren.wisdom.databinding.FragmentMineBinding
 import com.obleren.wisdom.entity.OnSelectListener
 import com.obleren.wisdom.home.MainActivity
@@ -179,7 +180,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                 it?.let {
                     // The avatar is a relative path joined onto the platform host; a blank avatar
                     // keeps whatever image is already shown.
-                    if (!it.avatar.isBlank()) Glide.with(this).load("https://plat.example/" + it.avatar).into(mBinding.ivHeader)
+                    if (!it.avatar.isBlank()) Glide.with(this).load(RetrofitFactory.serverUrl + it.avatar).into(mBinding.ivHeader)
                     // Keeps the characters from index 7 on, so an 11-character phone number shows
                     // only its last 4, e.g. "手机用户" + "1234".
                     mBinding.tvName.text = if (!it.nickName.isBlank()) it.nickName else if (!it.cellPhone.isBlank()) "手机用户" + it.cellPhone.substring(7) else "用户****"

@@ -11,6 +11,7 @@ import com.obleren.wisdom.MainApplication
 import com.obleren.wisdom.R
 import com.obleren.wisdom.base.BaseActivity
 import com.obleren.wisdom.chat.LogoutHelper
+import com.obleren.wisdom.data.RetrofitFactory
 import com.obleren.wisdom.data.api.dict.response.DictItem
 import com.obleren.wisdom.databinding.ActivityAccountCompleteBinding
 import com.obleren.wisdom.entity.OnSelectListener
@@ -141,12 +142,12 @@ class AccountCompleteActivity : BaseActivity<ActivityAccountCompleteBinding>() {
                         2 -> WebViewActivity.start(
                             this@AccountCompleteActivity,
                             "注册协议",
-                            "https://plat.example/api/article/showRegAgreement"
+                            "${RetrofitFactory.serverUrl}api/article/showRegAgreement"
                         )
                         3 -> WebViewActivity.start(
                             this@AccountCompleteActivity,
                             "隐私政策",
-                            "https://plat.example/api/article/showPrivacyPolicy"
+                            "${RetrofitFactory.serverUrl}api/article/showPrivacyPolicy"
                         )
                     }
                 }

@@ -12,6 +12,7 @@ import com.obleren.wisdom.MainApplication
 import com.obleren.wisdom.R
 import com.obleren.wisdom.base.BaseActivity
 import com.obleren.wisdom.chat.config.NimCache
+import com.obleren.wisdom.data.RetrofitFactory
 import com.obleren.wisdom.databinding.ActivityBindPhoneBinding
 import com.obleren.wisdom.event.LoginUpdateEvent
 import com.obleren.wisdom.ui.login.viewmodel.RegistryViewModel
@@ -44,14 +45,14 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding>() {
             WebViewActivity.start(
                 this,
                 "注册协议",
-                "https://plat.app-host.example/api/article/showRegAgreement"
+                "${RetrofitFactory.serverUrl}api/article/showRegAgreement"
             )
         }
         mBinding.btnPrivacy.setOnClickListener {
             WebViewActivity.start(
                 this,
                 "隐私政策",
-                "https://plat.app-host.example/api/article/showPrivacyPolicy"
+                "${RetrofitFactory.serverUrl}api/article/showPrivacyPolicy"
             )
         }
         mBinding.cbAgree.setOnClickListener {

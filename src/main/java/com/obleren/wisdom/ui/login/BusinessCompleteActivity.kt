@@ -13,6 +13,7 @@ import com.obleren.wisdom.MainApplication
 import com.obleren.wisdom.R
 import com.obleren.wisdom.base.BaseActivity
 import com.obleren.wisdom.chat.LogoutHelper
+import com.obleren.wisdom.data.RetrofitFactory
 import com.obleren.wisdom.databinding.ActivityBusinessCompleteBinding
 import com.obleren.wisdom.entity.OnSelectListener
 import com.obleren.wisdom.home.MainActivity
@@ -137,12 +138,12 @@ class BusinessCompleteActivity : BaseActivity<ActivityBusinessCompleteBinding>()
                         2 -> WebViewActivity.start(
                             this@BusinessCompleteActivity,
                             "注册协议",
-                            "https://app.example/api/article/showRegAgreement"
+                            "${RetrofitFactory.serverUrl}api/article/showRegAgreement"
                         )
                         3 -> WebViewActivity.start(
                             this@BusinessCompleteActivity,
                             "隐私政策",
-                            "https://app.example/api/article/showPrivacyPolicy"
+                            "${RetrofitFactory.serverUrl}api/article/showPrivacyPolicy"
                         )
                     }
                 }

@@ -11,6 +11,7 @@ import com.obleren.wisdom.MainApplication
 import com.obleren.wisdom.R
 import com.obleren.wisdom.base.BaseActivity
 import com.obleren.wisdom.chat.config.NimCache
+import com.obleren.wisdom.data.RetrofitFactory
 import com.obleren.wisdom.databinding.ActivityRegisterBinding
 import com.obleren.wisdom.entity.User
 import com.obleren.wisdom.event.LoginUpdateEvent
@@ -63,14 +64,14 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
             WebViewActivity.start(
                 this,
                 "注册协议",
-                "https://app.example/api/article/showRegAgreement"
+                "${RetrofitFactory.serverUrl}api/article/showRegAgreement"
             )
         }
         mBinding.btnPrivacy.setOnClickListener {
             WebViewActivity.start(
                 this,
                 "隐私政策",
-                "https://app.example/api/article/showPrivacyPolicy"
+                "${RetrofitFactory.serverUrl}api/article/showPrivacyPolicy"
             )
         }
         mBinding.root.post {

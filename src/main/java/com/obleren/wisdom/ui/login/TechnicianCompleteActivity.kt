@@ -15,6 +15,7 @@ import com.bigkoo.pickerview.view.OptionsPickerView
 import com.bumptech.glide.Glide
 import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.XPopup
+import com.obleren.wisdom.data.RetrofitFactory
 import com.yanzhenjie.permission.AndPermission
 import com.yanzhenjie.permission.runtime.Permission
 import com.obleren.wisdom.AppViewModel
@@ -152,14 +153,14 @@ class TechnicianCompleteActivity : BaseActivity<ActivityTechnicianCompleteBindin
                             WebViewActivity.start(
                                 this@TechnicianCompleteActivity,
                                 "注册协议",
-                                "https://portal.example/api/article/showRegAgreement"
+                                "${RetrofitFactory.serverUrl}api/article/showRegAgreement"
                             )
                         }
                         3 -> {
                             WebViewActivity.start(
                                 this@TechnicianCompleteActivity,
                                 "隐私政策",
-                                "https://portal.example/api/article/showPrivacyPolicy"
+                                "${RetrofitFactory.serverUrl}api/article/showPrivacyPolicy"
                             )
                         }
                     }

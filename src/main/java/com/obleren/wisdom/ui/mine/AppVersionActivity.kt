@@ -11,6 +11,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.interfaces.SimpleCallback
+import com.obleren.wisdom.data.RetrofitFactory
 import com.rxjava.rxlife.RxLife
 import com.yanzhenjie.permission.AndPermission
 import com.yanzhenjie.permission.runtime.Permission
@@ -96,10 +97,10 @@ class AppVersionActivity : BaseActivity<ActivityAppVersionBinding>() {
         }
 
         mBinding.serviceAgreement.setOnClickListener {
-            WebViewActivity.start(this, "注册协议", "https://app.example/api/article/showRegAgreement")
+            WebViewActivity.start(this, "注册协议", "${RetrofitFactory.serverUrl}api/article/showRegAgreement")
         }
         mBinding.servicePrivacy.setOnClickListener {
-            WebViewActivity.start(this, "隐私政策", "https://app.example/api/article/showPrivacyPolicy")
+            WebViewActivity.start(this, "隐私政策", "${RetrofitFactory.serverUrl}api/article/showPrivacyPolicy")
         }
     }
 

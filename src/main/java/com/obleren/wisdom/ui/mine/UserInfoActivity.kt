@@ -9,6 +9,7 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.view.OptionsPickerView
 import com.bumptech.glide.Glide
 import com.gyf.immersionbar.ImmersionBar
+import com.obleren.wisdom.data.RetrofitFactory
 import com.yanzhenjie.permission.AndPermission
 import com.yanzhenjie.permission.runtime.Permission
 import com.obleren.wisdom.R
@@ -112,7 +113,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
             }
         }
         mBinding.btnToQR.setOnClickListener {
-            val head = if (info.avatar.isNotBlank()) "https://host.example/${info.avatar}" else ""
+            val head = if (info.avatar.isNotBlank()) "${RetrofitFactory.serverUrl}${info.avatar}" else ""
             val name = if (info.nickName.isNotEmpty()) {
                 info.realName
             } else {
@@ -141,7 +142,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
                     // Throws if no user is stored.
                     SPUtil.getUser()!!.bindOAStatus = it.bindOAStatus
                     if (it.avatar.isNotBlank()) {
-                        Glide.with(this).load("https://host.example/" + it.avatar).into(mBinding.ivHead)
+                        Glide.with(this).load(RetrofitFactory.serverUrl + it.avatar).into(mBinding.ivHead)
                     }
                     mBinding.tvName.setText(it.realName)
                     mBinding.tvNickName.setText(

@@ -3,6 +3,7 @@ package com.obleren.wisdom.ui.news
 import android.view.View
 import android.webkit.WebSettings
 import com.obleren.wisdom.R
+import com.obleren.wisdom.data.RetrofitFactory
 import com.obleren.wisdom.data.api.article.response.ArticleDetailResponse
 
 class ArticleDetailLoaded(private val newsActivity: NewsDetailActivity) : (ArticleDetailResponse?) -> Unit {
@@ -21,7 +22,7 @@ class ArticleDetailLoaded(private val newsActivity: NewsDetailActivity) : (Artic
             settings.blockNetworkImage = false
             settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
             // The page is loaded by the activity's id, not from the response body.
-            newsActivity.mBinding.newsDetailContent.loadUrl("https://api.example/api/article/${newsActivity.id}/show")
+            newsActivity.mBinding.newsDetailContent.loadUrl("${RetrofitFactory.serverUrl}api/article/${newsActivity.id}/show")
             newsActivity.mBinding.newsDetailContent.webViewClient = ArticleWebViewClient(newsActivity)
 
             newsActivity.commentNum = newsActivity.articleInfo!!.commentNum

@@ -19,6 +19,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.obleren.wisdom.base.BaseActivity
 import com.obleren.wisdom.chat.LogoutHelper
 import com.obleren.wisdom.chat.attachment.ArticleAttachment
+import com.obleren.wisdom.data.RetrofitFactory
 import com.obleren.wisdom.data.api.article.response.ArticleDetailResponse
 import com.obleren.wisdom.data.api.comment.response.CommentItem
 import com.obleren.wisdom.databinding.ActivityNewsDetailBinding
@@ -185,7 +186,7 @@ class NewsDetailActivity : BaseActivity<ActivityNewsDetailBinding>() {
         mBinding.btnShare.setOnClickListener {
             // The shared link is built from the article id, e.g. id 42 gives
             // ".../api/article/42/show".
-            val url = "https://news-server.example/api/article/$id/show"
+            val url = "${RetrofitFactory.serverUrl}api/article/$id/show"
             XPopup.Builder(this)
                 .asCustom(
                     ShareBottomPopup(this, ShareOptionListener(this, url))
@@ -417,7 +418,7 @@ class NewsDetailActivity : BaseActivity<ActivityNewsDetailBinding>() {
     private fun sendShareInfo(account: String, isFriend: Boolean) {
         articleInfo?.let {
             val thumbUrl =
-                if (it.imgPath == "") "" else "https://news-server.example/${it.imgPath}"
+                if (it.imgPath == "") "" else "${RetrofitFactory.serverUrl}${it.imgPath}"
             val attachment = ArticleAttachment(
                 id.toString(),
                 thumbUrl,

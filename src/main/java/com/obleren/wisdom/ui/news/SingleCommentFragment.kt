@@ -18,6 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.obleren.wisdom.R
 import com.obleren.wisdom.chat.LogoutHelper
+import com.obleren.wisdom.data.RetrofitFactory
 import com.obleren.wisdom.data.api.comment.response.CommentItem
 import com.obleren.wisdom.data.api.comment.response.ReplayItem
 import com.obleren.wisdom.data.api.comment.response.ReplyListResponse
@@ -141,7 +142,7 @@ class SingleCommentFragment : BottomSheetDialogFragment() {
         btnClose.setOnClickListener { dismiss() }
 
         if (currentComment.avatarPath.isNotBlank()) {
-            Glide.with(this).load("https://api.example/${currentComment.avatarPath}").into(ivHead)
+            Glide.with(this).load("${RetrofitFactory.serverUrl}${currentComment.avatarPath}").into(ivHead)
         }
         val name = if (currentComment.nickName.isNotEmpty()) {
             currentComment.nickName

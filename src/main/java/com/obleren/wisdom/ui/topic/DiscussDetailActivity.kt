@@ -20,6 +20,7 @@ import com.obleren.wisdom.base.BaseFragment
 import com.obleren.wisdom.base.BaseFragmentAdapter
 import com.obleren.wisdom.chat.LogoutHelper
 import com.obleren.wisdom.chat.contact.activity.PersonInfoActivity
+import com.obleren.wisdom.data.RetrofitFactory
 import com.obleren.wisdom.data.api.topic.response.DiscussDetailResponse
 import com.obleren.wisdom.databinding.ActivityDiscussDetailBinding
 import com.obleren.wisdom.dialog.ArticleCommentDialog
@@ -103,7 +104,7 @@ class DiscussDetailActivity : BaseActivity<ActivityDiscussDetailBinding>() {
                 .placeholder(R.mipmap.icon_avatar_default)
                 .error(R.mipmap.icon_avatar_default)
             Glide.with(this)
-                .load("https://plat.example/" + item.avatarPath)
+                .load(RetrofitFactory.serverUrl + item.avatarPath)
                 .apply(options)
                 .into(mBinding.ivHead)
         }
@@ -305,14 +306,14 @@ class DiscussDetailActivity : BaseActivity<ActivityDiscussDetailBinding>() {
                     // 一张图片
                     showImage(
                         view.findViewById(R.id.item_single_image),
-                        "https://plat.example/" + mData[position].filePath
+                        RetrofitFactory.serverUrl + mData[position].filePath
                     )
                 }
                 1 -> {
                     // 多张图片
                     showImage(
                         view.findViewById(R.id.item_images),
-                        "https://plat.example/" + mData[position].filePath
+                        RetrofitFactory.serverUrl + mData[position].filePath
                     )
                 }
             }

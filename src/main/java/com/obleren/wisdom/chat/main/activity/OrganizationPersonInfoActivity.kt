@@ -8,6 +8,7 @@ import com.obleren.wisdom.base.BaseActivity
 import com.obleren.wisdom.chat.main.adapter.PersonInfoAdapter
 import com.obleren.wisdom.chat.main.model.PersonInfo
 import com.obleren.wisdom.chat.session.SessionHelper
+import com.obleren.wisdom.data.RetrofitFactory
 import com.obleren.wisdom.data.api.user.response.OrganizationUser
 import com.obleren.wisdom.databinding.ActivityOrganizationPersonInfoBinding
 import com.obleren.wisdom.entity.Role
@@ -44,7 +45,7 @@ class OrganizationPersonInfoActivity : BaseActivity<ActivityOrganizationPersonIn
                 .error(R.mipmap.icon_avatar_default)
                 .circleCrop() //设置圆形
             Glide.with(this)
-                .load("https://app.example/" + organizationUser.avatarFile.uriPath)
+                .load(RetrofitFactory.serverUrl + organizationUser.avatarFile.uriPath)
                 .apply(options)
                 .into(mBinding.ivAvatar)
         }

@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.obleren.wisdom.R
 import com.obleren.wisdom.chat.main.model.OrganizationItem
+import com.obleren.wisdom.data.RetrofitFactory
 import com.obleren.wisdom.data.api.user.response.OrganizationUser
 import com.obleren.wisdom.entity.Role
 
@@ -62,7 +63,7 @@ class OrganizationAdapter(mData: MutableList<OrganizationItem>) :
         // A null user throws here; a missing avatar falls back to the default image.
         if (organizationUser!!.avatarFile != null) {
             Glide.with(context)
-                .load("https://app.example/" + organizationUser.avatarFile.uriPath)
+                .load(RetrofitFactory.serverUrl + organizationUser.avatarFile.uriPath)
                 .apply(options)
                 .into(helper.getView(R.id.organization_user_head))
         } else {

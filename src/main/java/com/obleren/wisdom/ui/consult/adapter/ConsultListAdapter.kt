@@ -7,6 +7,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.obleren.wisdom.R
+import com.obleren.wisdom.data.RetrofitFactory
 import com.obleren.wisdom.event.ConsultRefreshEvent
 import com.obleren.wisdom.ui.consult.ConsultItem
 import com.obleren.wisdom.util.SPUtil
@@ -32,7 +33,7 @@ class ConsultListAdapter:
                 // Loads the avatar only when the user has a non-empty path, which is appended to
                 // the CDN base.
                 if(head!="")
-                    Glide.with(context).load("https://cdn.example/" + SPUtil.user?.avatar)
+                    Glide.with(context).load(RetrofitFactory.serverUrl + SPUtil.user?.avatar)
                         .into(holder.getView<ImageView>(R.id.ivHead))
                 holder.setText(R.id.tvContent,item.content)
             }

@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.obleren.wisdom.R
+import com.obleren.wisdom.data.RetrofitFactory
 import com.obleren.wisdom.data.api.user.response.MyCommentItem
 import com.obleren.wisdom.ui.news.NewsDetailActivity
 import com.obleren.wisdom.ui.topic.DiscussDetailActivity
@@ -35,7 +36,7 @@ class MyCommentAdapter constructor(mData: MutableList<MyCommentItem>) : BaseQuic
                 .placeholder(R.mipmap.icon_avatar_default)
                 .error(R.mipmap.icon_avatar_default)
                 .circleCrop()
-        Glide.with(context).load("https://app.example/${item.uriPath}")
+        Glide.with(context).load("${RetrofitFactory.serverUrl}${item.uriPath}")
                 .apply(options).into(helper.getView(R.id.ivHead))
 
         // The name falls back from nickname to real name to masked phone. substring(7) keeps
@@ -113,7 +114,7 @@ class MyCommentAdapter constructor(mData: MutableList<MyCommentItem>) : BaseQuic
 
             if (item.article.url.isNotEmpty()) {
                 helper.setGone(R.id.ivArticle, false)
-                val picUrl = "https://app.example/${item.article.url}"
+                val picUrl = "${RetrofitFactory.serverUrl}${item.article.url}"
                 Glide.with(context).load(picUrl)
                         .apply(options3).into(helper.getView(R.id.ivArticle))
             } else {
@@ -123,7 +124,7 @@ class MyCommentAdapter constructor(mData: MutableList<MyCommentItem>) : BaseQuic
         } else {
             if (item.topic!!.filePathList.isNotEmpty()) {
                 helper.setGone(R.id.ivArticle, false)
-                val picUrl = "https://app.example/${item.topic.filePathList[0].discussUriPath}"
+                val picUrl = "${RetrofitFactory.serverUrl}${item.topic.filePathList[0].discussUriPath}"
                 Glide.with(context).load(picUrl)
                         .apply(options3).into(helper.getView(R.id.ivArticle))
             } else {

@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lxj.xpopup.XPopup
+import com.obleren.wisdom.data.RetrofitFactory
 import com.vanniktech.emoji.EmojiTextView
 import com.obleren.wisdom.R
 import com.obleren.wisdom.data.api.topic.response.Record
@@ -36,7 +37,7 @@ class MyPublishAdapter constructor() : BaseQuickAdapter<Record, BaseViewHolder>(
             val options = RequestOptions()
                     .placeholder(R.mipmap.icon_avatar_default)
                     .error(R.mipmap.icon_avatar_default)
-            Glide.with(context).load("https://app.example/${item.avatarPath}")
+            Glide.with(context).load("${RetrofitFactory.serverUrl}${item.avatarPath}")
                     .apply(options).into(helper.getView(R.id.ivHead))
         }
         var name: String
@@ -149,10 +150,10 @@ class MyPublishAdapter constructor() : BaseQuickAdapter<Record, BaseViewHolder>(
             // their layouts, and video (type 2) is ignored here.
             if (type == 0) {
                 val imageView = view.findViewById<ImageView>(R.id.item_single_image)
-                showImage(imageView, "https://app.example/${list.get(position).filePath}")
+                showImage(imageView, "${RetrofitFactory.serverUrl}${list.get(position).filePath}")
             } else if (type == 1) {
                 val imageView = view.findViewById<ImageView>(R.id.item_images)
-                showImage(imageView, "https://app.example/${list.get(position).filePath}")
+                showImage(imageView, "${RetrofitFactory.serverUrl}${list.get(position).filePath}")
             }
         }
     }

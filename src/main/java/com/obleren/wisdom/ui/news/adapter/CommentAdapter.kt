@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.obleren.wisdom.R
 import com.obleren.wisdom.chat.contact.activity.PersonInfoActivity
+import com.obleren.wisdom.data.RetrofitFactory
 import com.obleren.wisdom.data.api.comment.response.CommentItem
 import com.obleren.wisdom.ui.login.LoginActivity
 import com.obleren.wisdom.ui.topic.adapter.SimpleReplyAdapter
@@ -52,7 +53,7 @@ class CommentAdapter(data: MutableList<CommentItem>) : BaseQuickAdapter<CommentI
 
         if (item.avatarPath.isNotBlank()) {
             Glide.with(context)
-                .load("https://images.example/${item.avatarPath}")
+                .load("${RetrofitFactory.serverUrl}${item.avatarPath}")
                 .into(ivHead)
         }
 

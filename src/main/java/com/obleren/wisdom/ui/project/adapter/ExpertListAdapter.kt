@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.obleren.wisdom.R
+import com.obleren.wisdom.data.RetrofitFactory
 import com.obleren.wisdom.data.api.project.response.ExpertItem
 
 class ExpertListAdapter(data: MutableList<ExpertItem>) :
@@ -17,6 +18,6 @@ class ExpertListAdapter(data: MutableList<ExpertItem>) :
         val ivHead = holder.getView<ImageView>(R.id.ivHead)
         // The avatar URL is the fixed server prefix joined directly to avatarPath, so avatarPath
         // must be a relative path.
-        Glide.with(context).load("https://plat.example/" + item.avatarPath).into(ivHead)
+        Glide.with(context).load(RetrofitFactory.serverUrl + item.avatarPath).into(ivHead)
     }
 }

@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.obleren.wisdom.R
+import com.obleren.wisdom.data.RetrofitFactory
 import com.obleren.wisdom.data.api.project.request.UploadFile
 import java.text.DecimalFormat
 
@@ -32,7 +33,7 @@ class FileAdapter(data: MutableList<UploadFile>,private val canEdit:Boolean) :
                 if (item.path.isNotBlank()){
                     Glide.with(context).load(item.path).into(ivFileImage)
                 }else{
-                    Glide.with(context).load("https://plat.example/"+item.uriPath).into(ivFileImage)
+                    Glide.with(context).load(RetrofitFactory.serverUrl+item.uriPath).into(ivFileImage)
                 }
 
             }

@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.obleren.wisdom.R
+import com.obleren.wisdom.data.RetrofitFactory
 import com.obleren.wisdom.data.api.project.request.UploadFile
 import java.text.DecimalFormat
 
@@ -30,7 +31,7 @@ class ReportAdapter(data: MutableList<UploadFile>) :
                 // by uriPath.
                 if (!item.path.isNullOrBlank()) Glide.with(context).load(item.path)
                     .into(ivFile)
-                else Glide.with(context).load("https://app.example/${item.uriPath}").into(ivFile)
+                else Glide.with(context).load("${RetrofitFactory.serverUrl}${item.uriPath}").into(ivFile)
             }
             "mp3" -> ivFile.setImageResource(R.mipmap.icon_file_type_mp3)
             "mp4" -> ivFile.setImageResource(R.mipmap.icon_file_type_mp4)

@@ -6,6 +6,7 @@ import com.bumptech.glide.Glide
 import com.gyf.immersionbar.ImmersionBar
 import com.obleren.wisdom.base.BaseActivity
 import com.obleren.wisdom.chat.LogoutHelper
+import com.obleren.wisdom.data.RetrofitFactory
 import com.obleren.wisdom.databinding.ActivityProfessorDetailBinding
 import com.obleren.wisdom.home.MainActivity
 import com.obleren.wisdom.ui.project.vm.ExpertDetailViewModel
@@ -37,7 +38,7 @@ class ProfessorDetailActivity : BaseActivity<ActivityProfessorDetailBinding>() {
                     mBinding.toolbar.setTitle(it.name)
                     mBinding.tvName.text = it.name
                     // avatarPath is appended to a fixed host, so it must be a relative path.
-                    Glide.with(this).load("https://plat.example/" + it.avatarPath).into(mBinding.ivHead)
+                    Glide.with(this).load(RetrofitFactory.serverUrl + it.avatarPath).into(mBinding.ivHead)
                     mBinding.tvAchieve.text = it.achieve
                     mBinding.tvIntroduce.text = it.introduce
                     mBinding.tvProject.text = it.involved

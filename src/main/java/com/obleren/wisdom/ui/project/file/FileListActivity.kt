@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.XPopup
+import com.obleren.wisdom.data.RetrofitFactory
 import com.rxjava.rxlife.RxLife
 import com.yanzhenjie.permission.AndPermission
 import com.yanzhenjie.permission.runtime.Permission
@@ -183,7 +184,7 @@ class FileListActivity : BaseActivity<ActivityFileListBinding>() {
                         if (file.path.isNotBlank())
                             ShowVideoActivity.start(this, file.path)
                         else
-                            ShowVideoActivity.start(this, "https://platform.example/" + file.uriPath)
+                            ShowVideoActivity.start(this, RetrofitFactory.serverUrl + file.uriPath)
                     }
                     "pdf", "doc", "ppt", "excel" -> {
                         // A blank path means the document has no local copy yet.
@@ -211,7 +212,7 @@ class FileListActivity : BaseActivity<ActivityFileListBinding>() {
                                 // RxLife.asOnMain delivers results on the main thread and ends the
                                 // request with this activity's lifecycle, so the dialog and toast
                                 // are only touched from the UI thread.
-                                RxHttp.get("https://platform.example/" + file.uriPath)
+                                RxHttp.get(RetrofitFactory.serverUrl + file.uriPath)
                                     .asDownload(Constant.localPath + "/" + file.originalName)
                                     .`as`(
                                         RxLife.asOnMain(this)
@@ -236,7 +237,7 @@ class FileListActivity : BaseActivity<ActivityFileListBinding>() {
                         if (file.path.isNotBlank())
                             ShowImageActivity.start(this, file.path)
                         else
-                            ShowImageActivity.start(this, "https://platform.example/" + file.uriPath)
+                            ShowImageActivity.start(this, RetrofitFactory.serverUrl + file.uriPath)
                     }
                     else -> {
                         toast("暂不支持该格式，请使用其他应用打开")

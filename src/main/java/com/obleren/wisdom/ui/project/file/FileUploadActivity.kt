@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.interfaces.SimpleCallback
+import com.obleren.wisdom.data.RetrofitFactory
 import com.rxjava.rxlife.RxLife
 import com.yanzhenjie.permission.AndPermission
 import com.yanzhenjie.permission.runtime.Permission
@@ -201,7 +202,7 @@ class FileUploadActivity : BaseActivity<ActivityFileUploadBinding>() {
                             ShowVideoActivity.start(this, file.path)
                         } else {
                             ShowVideoActivity.start(
-                                this, "https://files.example/${file.uriPath}"
+                                this, "${RetrofitFactory.serverUrl}${file.uriPath}"
                             )
                         }
                     }
@@ -211,7 +212,7 @@ class FileUploadActivity : BaseActivity<ActivityFileUploadBinding>() {
                             ShowImageActivity.start(this, file.path)
                         } else {
                             ShowImageActivity.start(
-                                this, "https://files.example/${file.uriPath}"
+                                this, "${RetrofitFactory.serverUrl}${file.uriPath}"
                             )
                         }
                     }
@@ -242,7 +243,7 @@ class FileUploadActivity : BaseActivity<ActivityFileUploadBinding>() {
                             } else {//下载文件
                                 showProgressDialog()
                                 progressDialog.setMessage("正在下载文件，请稍后")
-                                RxHttp.get("https://files.example/${file.uriPath}")
+                                RxHttp.get("${RetrofitFactory.serverUrl}${file.uriPath}")
                                     .asDownload(Constant.localPath + "/" + file.originalName)
                                     .`as`(RxLife.asOnMain(this)).subscribe({
                                         progressDialog.dismiss()

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.obleren.wisdom.data.RetrofitFactory
 import com.rxjava.rxlife.RxLife
 import com.obleren.wisdom.base.BaseFragment
 import com.obleren.wisdom.common.Constant
@@ -104,7 +105,7 @@ class ApReportFragment : BaseFragment<FragmentReportBinding>() {
                     localFile.delete()
                 }
                 showLoading()
-                RxHttp.get("https://files.example/${reportList[position].uriPath}")
+                RxHttp.get("${RetrofitFactory.serverUrl}${reportList[position].uriPath}")
                     .asDownload(localFile.absolutePath)
                     .`as`(RxLife.asOnMain(activity!!))
                     .subscribe({
@@ -176,7 +177,7 @@ class ApReportFragment : BaseFragment<FragmentReportBinding>() {
             localFile.delete()
         }
         showLoading()
-        RxHttp.get("https://files.example/${item.uriPath}")
+        RxHttp.get("${RetrofitFactory.serverUrl}${item.uriPath}")
             .asDownload(
                 localFile.absolutePath
             )
@@ -372,7 +373,7 @@ class ApReportFragment : BaseFragment<FragmentReportBinding>() {
                     } else {
                         ShowImageActivity.start(
                             activity!!,
-                            "https://files.example/${item.uriPath}"
+                            "${RetrofitFactory.serverUrl}${item.uriPath}"
                         )
                     }
                 }
@@ -396,7 +397,7 @@ class ApReportFragment : BaseFragment<FragmentReportBinding>() {
                             }
                             showLoading()
                             RxHttp.get(
-                                "https://files.example/${item.uriPath}"
+                                "${RetrofitFactory.serverUrl}${item.uriPath}"
                             ).asDownload(
                                 target.path
                             )

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.obleren.wisdom.data.RetrofitFactory
 import com.rxjava.rxlife.RxLife
 import com.obleren.wisdom.base.BaseFragment
 import com.obleren.wisdom.common.Constant
@@ -99,7 +100,7 @@ class HpReportFragment : BaseFragment<FragmentReportBinding>() {
             if (localFile.exists())
                 localFile.delete()
             showLoading()
-            RxHttp.get("https://files.example/"+reportList.get(position).uriPath)
+            RxHttp.get(RetrofitFactory.serverUrl+reportList.get(position).uriPath)
                 .asDownload(localFile.absolutePath)
                 .`as`(RxLife.asOnMain(activity!!))
                 .subscribe({ t ->
@@ -169,7 +170,7 @@ class HpReportFragment : BaseFragment<FragmentReportBinding>() {
         if (localFile.exists())
             localFile.delete()
         showLoading()
-        RxHttp.get("https://files.example/"+reportFile.uriPath)
+        RxHttp.get(RetrofitFactory.serverUrl+reportFile.uriPath)
             .asDownload(localFile.absolutePath)
             .`as`(RxLife.asOnMain(activity!!))
             .subscribe({ t ->
@@ -326,7 +327,7 @@ class HpReportFragment : BaseFragment<FragmentReportBinding>() {
                 if (item.path.isNotBlank())
                     ShowImageActivity.start(activity!!, item.path)
                 else
-                    ShowImageActivity.start(activity!!, "https://files.example/"+item.uriPath)
+                    ShowImageActivity.start(activity!!, RetrofitFactory.serverUrl+item.uriPath)
             }
             "pdf", "ppt", "doc", "excel" -> {
                 if (item.path.isBlank()) {
@@ -347,7 +348,7 @@ class HpReportFragment : BaseFragment<FragmentReportBinding>() {
                             return
                         }
                         showLoading()
-                        RxHttp.get("https://files.example/"+item.uriPath)
+                        RxHttp.get(RetrofitFactory.serverUrl+item.uriPath)
                             .asDownload(Constant.localPath + "/" + item.originalName)
                             .`as`(RxLife.asOnMain(this))
                             .subscribe({ t ->

@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lxj.xpopup.XPopup
+import com.obleren.wisdom.data.RetrofitFactory
 import com.vanniktech.emoji.EmojiTextView
 import com.obleren.wisdom.R
 import com.obleren.wisdom.data.api.topic.response.DiscussItem
@@ -43,7 +44,7 @@ class DiscussListAdapter : BaseQuickAdapter<DiscussItem, BaseViewHolder>(R.layou
                 .placeholder(R.mipmap.icon_avatar_default)
                 .error(R.mipmap.icon_avatar_default)
             Glide.with(context)
-                .load("https://files.example/" + item.avatarPath)
+                .load(RetrofitFactory.serverUrl + item.avatarPath)
                 .apply(options)
                 .into(holder.getView<ImageView>(R.id.ivHead))
         }
@@ -150,11 +151,11 @@ class DiscussListAdapter : BaseQuickAdapter<DiscussItem, BaseViewHolder>(R.layou
             when (mediaCells[position].itemType) {
                 DiscussMediaAdapter.SINGLE_IMAGE -> {
                     val imageView = view.findViewById<ImageView>(R.id.item_single_image)
-                    showImage(imageView, "https://files.example/" + mediaCells[position].filePath)
+                    showImage(imageView, RetrofitFactory.serverUrl + mediaCells[position].filePath)
                 }
                 DiscussMediaAdapter.IMAGES -> {
                     val imageView = view.findViewById<ImageView>(R.id.item_images)
-                    showImage(imageView, "https://files.example/" + mediaCells[position].filePath)
+                    showImage(imageView, RetrofitFactory.serverUrl + mediaCells[position].filePath)
                 }
             }
         }

@@ -6,6 +6,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.obleren.wisdom.R
+import com.obleren.wisdom.data.RetrofitFactory
 import com.obleren.wisdom.entity.DiscussMedia
 import com.obleren.wisdom.view.SampleCoverVideo
 
@@ -32,13 +33,13 @@ class DiscussMediaAdapter : BaseMultiItemQuickAdapter<DiscussMedia, BaseViewHold
         when (holder.itemViewType) {
             SINGLE_IMAGE -> {
                 Glide.with(context)
-                    .load("https://files.example/" + item.filePath)
+                    .load(RetrofitFactory.serverUrl + item.filePath)
                     .into(holder.getView<ImageView>(R.id.item_single_image))
             }
 
             IMAGES -> {
                 Glide.with(context)
-                    .load("https://files.example/" + item.filePath)
+                    .load(RetrofitFactory.serverUrl + item.filePath)
                     .into(holder.getView<ImageView>(R.id.item_images))
             }
 
@@ -46,7 +47,7 @@ class DiscussMediaAdapter : BaseMultiItemQuickAdapter<DiscussMedia, BaseViewHold
                 val video = holder.getView<SampleCoverVideo>(R.id.item_video)
                 // The video is prepared lazily rather than at bind time, which matters when many
                 // rows are bound while scrolling.
-                video.setUpLazy("https://files.example/" + item.filePath, true, null, null, "")
+                video.setUpLazy(RetrofitFactory.serverUrl + item.filePath, true, null, null, "")
                 // Title and back controls are hidden because the player sits inline in a list
                 // cell.
                 video.titleTextView.visibility = View.GONE

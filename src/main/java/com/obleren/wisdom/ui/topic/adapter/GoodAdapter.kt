@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.obleren.wisdom.R
+import com.obleren.wisdom.data.RetrofitFactory
 import com.obleren.wisdom.data.api.topic.response.GoodItem
 
 /**
@@ -19,7 +20,7 @@ class GoodAdapter(mData: MutableList<GoodItem>) : BaseQuickAdapter<GoodItem, Bas
         // Glide runs only for a non-blank avatar path.
         if (item.avatar.isNotBlank()) {
             Glide.with(context)
-                .load("https://files.example/" + item.avatar)
+                .load(RetrofitFactory.serverUrl + item.avatar)
                 .into(holder.getView<ImageView>(R.id.ivHead))
         }
 

@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.obleren.wisdom.R
+import com.obleren.wisdom.data.RetrofitFactory
 import com.obleren.wisdom.data.api.comment.response.ReplayItem
 import com.obleren.wisdom.util.SPUtil
 
@@ -39,7 +40,7 @@ class ReplyAdapter : BaseQuickAdapter<ReplayItem, BaseViewHolder>(R.layout.item_
         holder.setText(R.id.tvDate, item.insertTime)
 
         if (item.avatarPath.isNotBlank()) {
-            var url = "https://media.example/" + item.avatarPath
+            var url = RetrofitFactory.serverUrl + item.avatarPath
             Glide.with(context).load(url).into(holder.getView<ImageView>(R.id.ivHead))
         }
 

@@ -17,6 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.obleren.wisdom.R
 import com.obleren.wisdom.chat.LogoutHelper
+import com.obleren.wisdom.data.RetrofitFactory
 import com.obleren.wisdom.data.api.comment.response.CommentItem
 import com.obleren.wisdom.data.api.comment.response.ReplayItem
 import com.obleren.wisdom.dialog.ArticleCommentDialog
@@ -154,7 +155,7 @@ class SingleCommentFragment : BottomSheetDialogFragment() {
         if (currentComment.avatarPath.isNotBlank()) {
             // The avatar path is relative to the image host. A blank path leaves the layout's
             // default image.
-            Glide.with(this).load("https://images.example/" + currentComment.avatarPath)
+            Glide.with(this).load(RetrofitFactory.serverUrl + currentComment.avatarPath)
                 .into(ivHead)
         }
         val name: String
