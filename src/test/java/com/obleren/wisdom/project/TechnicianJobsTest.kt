@@ -2,6 +2,7 @@ package com.obleren.wisdom.project
 
 import com.obleren.wisdom.R
 import com.obleren.wisdom.lastToast
+import com.obleren.wisdom.ui.file.ShowFileActivity
 import com.obleren.wisdom.ui.project.environment.HpProjectDetailActivity
 import com.obleren.wisdom.ui.project.file.FileListActivity
 import com.obleren.wisdom.ui.project.file.FileUploadActivity
@@ -14,22 +15,26 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.io.File
 
-/** H19–H21: the technician grabs a project, records its survey and uploads the report. */
+/** H19–H21: the technician grabs a project, records its survey, uploads the report and opens it again. */
 @RunWith(RobolectricTestRunner::class)
 class TechnicianJobsTest : ProjectTest() {
 
-    private fun project(id: Int, module: String, name: String, status: String, tech: Int) = """
+    private fun project(id: Int, module: String, name: String, status: String, tech: Int, extra: String = "") = """
         {"id": $id, "module": "$module", "name": "$name", "status": "$status", "createUser": 102,
          "businessUserId": 102, "managerId": 104, "customerId": 101, "techUserId": $tech, "regionId": 0,
-         "projectNo": "P$id", "insertTime": "2026-02-0${id % 9 + 1} 09:00:00", "updateTime": "2026-02-0${id % 9 + 1} 09:00:00"}"""
+         "projectNo": "P$id", "insertTime": "2026-02-0${id % 9 + 1} 09:00:00", "updateTime": "2026-02-0${id % 9 + 1} 09:00:00" $extra}"""
 
     override fun data() = """{"projects": [
         ${project(701, "ap", "码头安评", "40", 0)},
         ${project(702, "hp", "纺织厂环评", "50", 103)},
         ${project(703, "hp", "陶瓷厂环评", "70", 103)},
-        ${project(704, "hp", "玻璃厂环评", "51", 103)}
-    ]}"""
+        ${project(704, "hp", "玻璃厂环评", "51", 103)},
+        ${project(705, "hp", "水泥厂环评", "80", 103, ""","reportFileList": [{"id": "905", "originalName": "水泥厂报告.pdf",
+            "fileType": "pdf", "fileSize": 21, "uriPath": "upload/905/report.pdf"}]""")}
+    ],
+    "files": [{"path": "upload/905/report.pdf", "text": "水泥厂环评报告"}]}"""
 
     @Test
     fun grabsAPublicProject() {
@@ -69,6 +74,16 @@ class TechnicianJobsTest : ProjectTest() {
         awaitStatus(detail, 704, "30")
         waitForView(detail, "待派单")
         assertEquals(listOf<Any>(), findAll(detail.findViewById(R.id.project_detail_btn_list), "取消踏勘"))
+    }
+
+    @Test
+    fun opensTheUploadedReportFromTheReportTab() {
+        signIn(TECHNICIAN)
+        val detail = launch(HpProjectDetailActivity::class.java, "id" to "705").get()
+        tap(detail, "项目报告")
+        tap(detail, "水泥厂报告.pdf")
+        val shown = started(detail) { it.component?.className == ShowFileActivity::class.java.name }
+        assertEquals("水泥厂环评报告", File(shown.getStringExtra("path")!!).readText())
     }
 
     @Test
