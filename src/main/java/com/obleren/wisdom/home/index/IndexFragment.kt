@@ -21,7 +21,6 @@ import com.obleren.wisdom.R
 import com.obleren.wisdom.base.BaseFragment
 import com.obleren.wisdom.base.BaseFragmentAdapter
 import com.obleren.wisdom.chat.LogoutHelper
-import com.obleren.wisdom.data.RetrofitFactory
 import com.obleren.wisdom.data.api.main.response.MainItem
 import com.obleren.wisdom.data.api.main.response.PublicInfo
 import com.obleren.wisdom.data.api.main.response.ServiceItem
@@ -97,7 +96,7 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(),View.OnClickListener{
         }
         mBinding.banner.setAdapter(BGABanner.Adapter { _: BGABanner, itemView: ImageView, item: MainItem?, i: Int ->
             Glide.with(context!!)
-                .load(RetrofitFactory.serverUrl + item!!.thumbUrl)
+                .load("https://plat.service-portal.example/" + item!!.thumbUrl)
                 .into(itemView)
         })
 
