@@ -33,8 +33,15 @@ class DiscussionTest : ScreenTest() {
         assertTrue(list.screen.allTexts().containsAll(listOf("#企业如何做好危废管理#", "2条讨论", "导语：分享危废贮存经验", "张三", "手机用户0003")))
 
         list.screen.search(R.id.etSearch, "台账")
-        waitFor(list.screen) { list.screen.allTexts().none { it.endsWith("分类分区贮存") } }
-        assertTrue(list.screen.allTexts().any { it.endsWith("每月核对台账") })
+        waitFor(list.screen) { list.screen.allTexts().let { t -> t.none { it.endsWith("分类分区贮存") } && t.any { it.endsWith("每月核对台账") } } }
+
+        // Back from a discussion the list reloads; a row the user sees then opens its discussion.
+        list.screen.tap("手机用户0003")
+        next<DiscussDetailActivity>(list)
+        returnTo(list)
+        waitFor(list.screen) { "手机用户0003" in list.screen.allTexts() }
+        list.screen.tap("手机用户0003")
+        assertEquals(312, shadowOf(list).nextStartedActivity.getIntExtra("id", 0))
     }
 
     @Test

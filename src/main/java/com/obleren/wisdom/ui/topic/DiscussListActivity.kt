@@ -166,6 +166,7 @@ class DiscussListActivity : BaseActivity<ActivityDiscussListBinding>() {
      */
     private fun refresh() {
         mData.clear()
+        adapter.setList(mData)
         currentPage = 1
         getDiscussList()
     }
