@@ -274,6 +274,8 @@ class MeetingTest : AppTest() {
         val play = screen.started(VideoRecordPlayActivity::class.java)!!
         assertEquals("http://127.0.0.1/v/1601.mp4", play.getStringExtra("videoPath"))
         assertEquals("周例会", play.getStringExtra("videoName"))
+        val player = launch(VideoRecordPlayActivity::class.java, play)
+        assertEquals("周例会", player.text(R.id.file_name))
     }
 
     @Test

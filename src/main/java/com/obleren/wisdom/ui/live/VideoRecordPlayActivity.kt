@@ -62,8 +62,7 @@ class VideoRecordPlayActivity : BaseActivity<ActivityVideoRecordPlayBinding>() {
         ImmersionBar.setTitleBarMarginTop(this, mBinding.toolbar)
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         PhoneCallStateObserver.getInstance().observeLocalPhoneObserver(localPhoneObserver, true)
-        // videoName must be at least 13 characters long, or substring throws.
-        mBinding.fileName.text = videoName.substring(0,13)
+        mBinding.fileName.text = videoName.take(13)
         mBinding.mediaControllerTimeCurrent.text = "--:--:--"
         mBinding.mediaControllerTimeTotal.text = "--:--:--"
         mBinding.mediaControllerSeekbar.setOnSeekBarChangeListener(mProgressSeekListener)
@@ -328,6 +327,8 @@ class VideoRecordPlayActivity : BaseActivity<ActivityVideoRecordPlayBinding>() {
 
     private val localPhoneObserver: Observer<Int> = object : Observer<Int> {
         override fun onEvent(phoneState: Int) {
+            // The host may tell the current state at once on registering, before initPlayer.
+            if (!this@VideoRecordPlayActivity::player.isInitialized) return
             when (phoneState) {
                 // Phone states other than 0 and 1 leave playback as it is and are only logged.
                 1 -> player.stop()
