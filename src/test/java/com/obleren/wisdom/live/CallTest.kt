@@ -2,8 +2,12 @@ package com.obleren.wisdom.live
 
 import android.Manifest
 import android.app.Activity
+import android.app.ActivityManager
+import android.content.Context
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.view.View
+import android.view.WindowManager
 import android.widget.TextView
 import com.netease.nimlib.impl.ImServer
 import com.netease.nimlib.sdk.NIMClient
@@ -17,6 +21,8 @@ import com.obleren.wisdom.chat.config.NimCache
 import com.obleren.wisdom.chat.main.activity.AvCallActivity
 import com.obleren.wisdom.follow
 import com.obleren.wisdom.launch
+import com.obleren.wisdom.launched
+import com.obleren.wisdom.started
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,6 +31,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowWindowManagerImpl
 
 /** One-to-one audio and video calls: the caller's screen, and the screen an invitation opens for the callee. */
 @RunWith(RobolectricTestRunner::class)
@@ -91,6 +100,28 @@ class CallTest : AppTest() {
         declined.findViewById<View>(R.id.btnBeCallCancel).performClick()
         waitFor { declined.isFinishing }
         assertFalse(again.isFinishing)
+    }
+
+    @Test
+    fun theBubbleBringsTheRunningCallBack() {
+        grant()
+        ImServer.account("call4-b", "赵六")
+        val caller = call("call4-a", "call4-b", ChannelType.AUDIO)
+        val screen = launched.last()
+        // The user leaves the app mid-call: the call shrinks to the floating bubble.
+        ShadowSettings.setCanDrawOverlays(true)
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setProcesses(emptyList())
+        screen.pause().stop()
+        val windows = Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(Context.WINDOW_SERVICE) as WindowManager)
+        val bubble = windows.views.last()
+        bubble.findViewById<View>(android.R.id.icon).performClick()
+        val back = caller.started(AvCallActivity::class.java)!!
+        // The system hands the intent to the running call screen instead of making a new one.
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, app.packageManager.resolveActivity(back, 0)!!.activityInfo.launchMode)
+        screen.newIntent(back).restart().start().resume()
+        assertFalse(bubble in windows.views)
+        assertEquals("赵六", caller.text(R.id.tvOtherCallUser))
+        assertTrue(MainApplication.avStatus)
     }
 
     @Test
