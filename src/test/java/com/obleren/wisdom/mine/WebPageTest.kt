@@ -1,8 +1,8 @@
 package com.obleren.wisdom.mine
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -10,6 +10,7 @@ import com.obleren.wisdom.AppTest
 import com.obleren.wisdom.R
 import com.obleren.wisdom.ui.file.ShowFileActivity
 import com.obleren.wisdom.ui.web.WebViewActivity
+import com.yanzhenjie.permission.bridge.BridgeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -41,8 +42,6 @@ class WebPageTest : AppTest() {
     @Test
     fun aWebPageLoadsDialsTelLinksAndDownloadsLinkedFiles() {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         WebViewActivity.start(host, "办事指南", "${root}pages/guide.html")
         val screen = follow<WebViewActivity>()
         val page = screen.findViewById<WebView>(R.id.webView)
@@ -57,6 +56,15 @@ class WebPageTest : AppTest() {
         assertEquals(Uri.parse("tel:4000000000"), dial.data)
 
         shadowOf(page).downloadListener.onDownloadStart("${root}files/guide.docx", "", "", "application/msword", 12)
+        // Storage isn't granted yet: AndPermission's bridge asks, and the user allows it in the system's dialog.
+        waitFor { peekStarted() != null }
+        val bridge = follow<BridgeActivity>()
+        val dialog = started()!!
+        val asked = dialog.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*asked)
+        shadowOf(bridge).receiveResult(dialog, Activity.RESULT_OK, Intent()
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked)
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(asked.size) { PackageManager.PERMISSION_GRANTED }))
         waitFor { peekStarted() != null }
         val opened = started()!!
         assertEquals(ShowFileActivity::class.java.name, opened.component?.className)
