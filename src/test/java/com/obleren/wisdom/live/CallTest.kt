@@ -16,9 +16,9 @@ import com.obleren.wisdom.R
 import com.obleren.wisdom.chat.config.NimCache
 import com.obleren.wisdom.chat.main.activity.AvCallActivity
 import com.obleren.wisdom.follow
+import com.obleren.wisdom.lastToast
 import com.obleren.wisdom.launch
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,8 +42,9 @@ class CallTest : AppTest() {
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
-    /** [caller] calls [callee] from a profile screen; returns the caller's call screen. */
+    /** [caller] (王五) calls [callee] (赵六) from a profile screen; returns the caller's call screen. */
     private fun call(caller: String, callee: String, type: ChannelType): AvCallActivity {
+        ImServer.account(callee, "赵六")
         imLogIn(caller, "王五")
         val profile = launch(Activity::class.java)
         AvCallActivity.startCallOther(profile, type.value, callee)
@@ -59,14 +60,17 @@ class CallTest : AppTest() {
         return launch(AvCallActivity::class.java, screen)
     }
 
+    /** With camera and microphone, [caller] calls [callee], whose call screen opens; returns both screens. */
+    private fun ring(caller: String, callee: String, type: ChannelType): Pair<AvCallActivity, AvCallActivity> {
+        grant()
+        return call(caller, callee, type) to answerScreen(callee)
+    }
+
     @Test
     fun callsAndCancelsBeforeTheCalleeAnswers() {
-        grant()
-        ImServer.account("call1-b", "赵六")
-        val caller = call("call1-a", "call1-b", ChannelType.AUDIO)
+        val (caller, callee) = ring("call1-a", "call1-b", ChannelType.AUDIO)
         assertEquals("赵六", caller.text(R.id.tvOtherCallUser))
         assertTrue(MainApplication.avStatus)
-        val callee = answerScreen("call1-b")
         caller.findViewById<View>(R.id.btnCallCancel).performClick()
         waitFor { caller.isFinishing }
         callee.findViewById<View>(R.id.btnBeCallAccept).performClick()
@@ -74,28 +78,26 @@ class CallTest : AppTest() {
     }
 
     @Test
-    fun answersAVideoCallAndDeclinesAnAudioCall() {
-        grant()
-        ImServer.account("call2-b", "赵六")
-        val caller = call("call2-a", "call2-b", ChannelType.VIDEO)
-        val callee = answerScreen("call2-b")
+    fun answersAVideoCall() {
+        val (caller, callee) = ring("call2-a", "call2-b", ChannelType.VIDEO)
         assertEquals("王五", callee.text(R.id.tvCallUser))
         assertEquals(View.VISIBLE, callee.findViewById<View>(R.id.beCalledLayout).visibility)
         callee.findViewById<View>(R.id.btnBeCallAccept).performClick()
         waitFor { callee.text(R.id.tvCancel) == "挂断" && caller.text(R.id.tvCancel) == "挂断" }
         assertEquals(View.GONE, callee.findViewById<View>(R.id.beCalledLayout).visibility)
+    }
 
-        val again = call("call2-a", "call2-b", ChannelType.AUDIO)
-        val declined = answerScreen("call2-b")
+    @Test
+    fun theCallerSeesTheCalleeDecline() {
+        val (caller, declined) = ring("call4-a", "call4-b", ChannelType.AUDIO)
         assertEquals("王五", declined.text(R.id.tvOtherCallUser))
         declined.findViewById<View>(R.id.btnBeCallCancel).performClick()
-        waitFor { declined.isFinishing }
-        assertFalse(again.isFinishing)
+        waitFor { declined.isFinishing && caller.isFinishing }
+        assertEquals("对方已经拒绝", lastToast())
     }
 
     @Test
     fun withoutCameraAndMicrophoneTheCallScreenAsksAndCloses() {
-        ImServer.account("call3-b", "赵六")
         val caller = call("call3-a", "call3-b", ChannelType.VIDEO)
         var cancel: View? = null
         waitFor { cancel = caller.window.decorView.findViewById(R.id.btn_cancel); cancel != null }

@@ -1,7 +1,8 @@
 // Stand-in for the NERTC one-to-one call component (NetEase call kit). Calls run in this process:
 // an invitation waits in a process-wide list until the invitee's account is logged in and registers a
-// delegate (onInvited), or until it is cancelled or times out; accepting joins the channel and tells the
-// delegates the other side entered. There is no audio or video.
+// delegate (onInvited), or until it is cancelled or times out; accepting joins the channel and tells each
+// side the other entered. A delegate belongs to the account logged in when it registered, and hears what
+// the other side of its calls does: accept, decline, cancel, hang up. There is no audio or video.
 package com.netease.yunxin.nertc.nertcvideocall.model;
 
 import android.os.Handler;
@@ -16,14 +17,18 @@ import com.netease.nimlib.sdk.avsignalling.model.ChannelBaseInfo;
 import com.netease.nimlib.sdk.avsignalling.model.ChannelFullInfo;
 import com.netease.yunxin.nertc.nertcvideocall.bean.InvitedInfo;
 
+import java.util.AbstractMap;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Consumer;
 
 public final class NertcVideoCall {
-  /** How long an unanswered invitation rings before the caller's delegates get timeOut(). */
+  /** How long an unanswered invitation rings before both sides' delegates get timeOut(). */
   static final long TIMEOUT_MILLIS = 30_000;
 
   private static final NertcVideoCall INSTANCE = new NertcVideoCall();
@@ -39,8 +44,11 @@ public final class NertcVideoCall {
   }
 
   private final Handler main = new Handler(Looper.getMainLooper());
-  private final List<NertcCallingDelegate> delegates = new CopyOnWriteArrayList<>();
+  /** Each delegate with the account logged in when it registered. */
+  private final List<Map.Entry<NertcCallingDelegate, String>> delegates = new CopyOnWriteArrayList<>();
   private final List<Invite> invites = new ArrayList<>();
+  /** The two accounts of each answered call, by channel. */
+  private final Map<String, List<String>> calls = new HashMap<>();
   private String channelId;
 
   public static NertcVideoCall sharedInstance() {
@@ -49,8 +57,8 @@ public final class NertcVideoCall {
 
   /** Registers for call events; the logged-in account's waiting invitations are delivered to it. */
   public void addDelegate(NertcCallingDelegate delegate) {
-    delegates.add(delegate);
     String me = Client.account();
+    delegates.add(new AbstractMap.SimpleImmutableEntry<>(delegate, me));
     synchronized (invites) {
       for (Invite invite : invites) {
         if (invite.callee.equals(me)) {
@@ -61,7 +69,7 @@ public final class NertcVideoCall {
   }
 
   public void removeDelegate(NertcCallingDelegate delegate) {
-    delegates.remove(delegate);
+    delegates.removeIf(entry -> entry.getKey() == delegate);
   }
 
   /** Invites {@code callee}; joins the new channel at once, and times out if nobody accepts. */
@@ -72,18 +80,13 @@ public final class NertcVideoCall {
       invites.add(new Invite(callee, info));
     }
     channelId = channel;
-    main.post(() -> {
-      callback.onJoinChannel(new ChannelFullInfo(new ChannelBaseInfo(channel)));
-      for (NertcCallingDelegate d : delegates) {
-        d.onJoinChannel(selfAccount, selfAccount.hashCode() & 0xffffffffL, channel, channel.hashCode() & 0xffffffffL);
-      }
-    });
+    main.post(() -> callback.onJoinChannel(new ChannelFullInfo(new ChannelBaseInfo(channel))));
+    tell(selfAccount, d -> d.onJoinChannel(selfAccount, selfAccount.hashCode() & 0xffffffffL, channel, channel.hashCode() & 0xffffffffL));
     main.postDelayed(() -> {
       if (remove(channel) != null && channel.equals(channelId)) {
         channelId = null;
-        for (NertcCallingDelegate d : delegates) {
-          d.timeOut();
-        }
+        tell(selfAccount, NertcCallingDelegate::timeOut);
+        tell(callee, NertcCallingDelegate::timeOut);
       }
     }, TIMEOUT_MILLIS);
   }
@@ -96,27 +99,53 @@ public final class NertcVideoCall {
       return;
     }
     channelId = found.info.channelId;
-    main.post(() -> {
-      callback.onJoinChannel(new ChannelFullInfo(new ChannelBaseInfo(found.info.channelId)));
-      for (NertcCallingDelegate d : delegates) {
-        d.onUserEnter(found.info.invitor);
-      }
-    });
+    synchronized (invites) {
+      calls.put(channelId, List.of(found.info.invitor, found.callee));
+    }
+    main.post(() -> callback.onJoinChannel(new ChannelFullInfo(new ChannelBaseInfo(found.info.channelId))));
+    tell(found.callee, d -> d.onUserEnter(found.info.invitor));
+    tell(found.info.invitor, d -> d.onUserEnter(found.callee));
   }
 
+  /** Declines an invitation; the inviter hears it. */
   public void reject(InviteParamBuilder invite, RequestCallback<Void> callback) {
-    finish(remove(invite.getChannelId()) != null, callback);
+    Invite found = remove(invite.getChannelId());
+    if (found != null) {
+      tell(found.info.invitor, d -> d.onRejectByUserId(found.callee));
+    }
+    finish(found != null, callback);
   }
 
-  /** Withdraws the invitation this side sent. */
+  /** Withdraws the invitation this side sent; the invitee hears it. */
   public void cancel(RequestCallback<Void> callback) {
-    boolean had = channelId != null && remove(channelId) != null;
+    Invite found = channelId == null ? null : remove(channelId);
+    if (found != null) {
+      tell(found.callee, d -> d.onCancelByUserId(found.info.invitor));
+    }
     channelId = null;
-    finish(had, callback);
+    finish(found != null, callback);
   }
 
+  /**
+   * Ends the logged-in account's side of the call on the channel: the other side of an answered call
+   * hears it ended; an invitation still ringing is declined (by the invitee) or withdrawn.
+   */
   public void hangup(String channelId, RequestCallback<Void> callback) {
-    remove(channelId);
+    String me = Client.account();
+    Invite found = remove(channelId);
+    if (found != null && found.callee.equals(me)) {
+      tell(found.info.invitor, d -> d.onRejectByUserId(me));
+    } else if (found != null) {
+      tell(found.callee, d -> d.onCancelByUserId(found.info.invitor));
+    }
+    List<String> call;
+    synchronized (invites) {
+      call = calls.remove(channelId);
+    }
+    if (call != null && call.contains(me)) {
+      String other = call.get(0).equals(me) ? call.get(1) : call.get(0);
+      tell(other, d -> d.onCallEnd(me));
+    }
     this.channelId = null;
     finish(true, callback);
   }
@@ -129,8 +158,8 @@ public final class NertcVideoCall {
   public void switchCallType(ChannelType type, RequestCallback<Void> callback) {
     main.post(() -> {
       callback.onSuccess(null);
-      for (NertcCallingDelegate d : delegates) {
-        d.onCallTypeChange(type);
+      for (Map.Entry<NertcCallingDelegate, String> entry : delegates) {
+        entry.getKey().onCallTypeChange(type);
       }
     });
   }
@@ -158,6 +187,15 @@ public final class NertcVideoCall {
       }
     }
     return null;
+  }
+
+  /** Tells the delegates of the account, on the main thread. */
+  private void tell(String account, Consumer<NertcCallingDelegate> event) {
+    for (Map.Entry<NertcCallingDelegate, String> entry : delegates) {
+      if (account != null && account.equals(entry.getValue())) {
+        main.post(() -> event.accept(entry.getKey()));
+      }
+    }
   }
 
   private void finish(boolean ok, RequestCallback<Void> callback) {
