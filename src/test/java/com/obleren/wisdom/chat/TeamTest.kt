@@ -14,6 +14,7 @@ import com.obleren.wisdom.uikit.business.team.activity.AdvancedTeamInfoActivity
 import com.obleren.wisdom.uikit.business.team.activity.AdvancedTeamMemberInfoActivity
 import com.obleren.wisdom.uikit.business.team.activity.TeamQRCodeActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,12 +45,10 @@ class TeamTest : AppTest() {
     private fun groupMembers() = records("articleGroups")[0].asJsonObject["groupUsers"].asJsonArray.map { it.asJsonObject["accId"].asString }
 
     @Test
-    fun ownerRemovesAMemberShowsTheCodeAndDismisses() {
+    fun theMembersFollowARemoval() {
         val team = articleGroup()
         val page = open(team)
         waitFor { page.shown().contains("共3人") }
-        assertTrue(page.shown().toString(), page.shown().containsAll(listOf("文章群", "群号：$team", "我", "李四", "王五", "解散该群")))
-
         val grid = page.findViewById<GridView>(R.id.team_member_grid_view)
         grid.performItemClick(null, (0 until grid.count).first { grid.getItemAtPosition(it) == "k15-b" }, 0)
         val member = page.followForResult(AdvancedTeamMemberInfoActivity::class.java)
@@ -60,6 +59,17 @@ class TeamTest : AppTest() {
         page.answer(member)
         assertEquals(listOf("k15-a", "k15-c"), groupMembers())
         assertTrue(page.shown().contains("共2人"))
+        val again = open(team)
+        waitFor { again.shown().contains("共2人") }
+        assertFalse(again.shown().contains("李四"))
+    }
+
+    @Test
+    fun ownerSeesTheMembersShowsTheCodeAndDismisses() {
+        val team = articleGroup()
+        val page = open(team)
+        waitFor { page.shown().contains("共3人") }
+        assertTrue(page.shown().toString(), page.shown().containsAll(listOf("文章群", "群号：$team", "我", "李四", "王五", "解散该群")))
 
         page.findViewById<View>(R.id.team_qr_layout).performClick()
         val code = page.started(TeamQRCodeActivity::class.java)!!

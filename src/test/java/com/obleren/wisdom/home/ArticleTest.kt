@@ -1,7 +1,16 @@
 package com.obleren.wisdom.home
 
 import android.content.Intent
+import com.netease.nimlib.impl.ImServer
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
+import com.obleren.wisdom.chat.logIn
+import com.obleren.wisdom.chat.rowTexts
+import com.obleren.wisdom.chat.sendText
+import com.obleren.wisdom.chat.shown
+import com.obleren.wisdom.follow
 import com.obleren.wisdom.idle
+import com.obleren.wisdom.launch
+import com.obleren.wisdom.uikit.business.session.activity.TeamMessageActivity
 import com.obleren.wisdom.lastToast
 import com.obleren.wisdom.row
 import com.obleren.wisdom.uikit.business.team.activity.AdvancedTeamInfoActivity
@@ -41,17 +50,20 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class ArticleTest : HomeAreaTest() {
 
+    /** The IM team of article 105's group, which the backend made with 王五. */
+    private val groupTeam by lazy { ImServer.team("园区治污讨论", "home-wang", listOf(), "") }
+
     override fun seed() = """{
         "dicts": {"zc_article_info": [{"id": 1, "label": "政策解读", "val": "1", "children": []}, {"id": 2, "label": "行业动态", "val": "2", "children": []}]},
         "users": [
           {"id": 1, "cellPhone": "13800000001", "password": "abc12345", "nickName": "张三", "neteaseAccid": "home-zhang", "accessToken": "tok-1"},
-          {"id": 3, "cellPhone": "13800000003", "password": "abc12345", "nickName": "王五", "neteaseAccid": "home-wang", "accessToken": "tok-3"}],
+          {"id": 3, "cellPhone": "13800000003", "password": "abc12345", "nickName": "王五", "neteaseAccid": "home-wang", "accessToken": "tok3"}],
         "articles": [
           {"id": 101, "type": "1", "subType": "1", "title": "排污许可条例解读", "content": "<p>正文</p>", "imgUrl": "",
            "publishTime": "2026-01-09 08:30:00", "insertTime": "2026-01-09 08:30:00", "openingComments": "1"},
           {"id": 105, "type": "1", "subType": "2", "title": "园区治污新技术", "content": "<p>正文</p>", "imgUrl": "",
            "publishTime": "2026-01-08 08:30:00", "insertTime": "2026-01-08 08:30:00", "openingComments": "1"}],
-        "articleGroups": [{"id": 301, "articleId": 105, "title": "园区治污讨论", "owner": "home-wang", "createUser": 3, "teamId": "team-a301",
+        "articleGroups": [{"id": 301, "articleId": 105, "title": "园区治污讨论", "owner": "home-wang", "createUser": 3, "teamId": "$groupTeam",
            "groupUsers": [{"id": 302, "accId": "home-wang", "groupId": 301, "createUser": 3}]}],
         "comments": [
           {"id": 201, "articleId": 101, "content": "解读很清楚", "createUser": 3, "account": "13800000003", "accId": "home-wang", "nickName": "王五", "insertTime": "2026-01-09 10:00:00"}],
@@ -96,6 +108,22 @@ class ArticleTest : HomeAreaTest() {
         assertEquals("home-wang", person.getStringExtra("account"))
     }
 
+    /** Logs user 1 in and replies to the comment of article 101 (it has three replies). */
+    private fun replyToTheComment(): NewsDetailActivity {
+        logIn()
+        val news = openArticle()
+        tapReading(row(news, 0).findViewById<TextView>(R.id.tvOperation), "回复")
+        typeAndSend(news, "reply", "谢谢分享")
+        return news
+    }
+
+    @Test
+    fun aCommentCountsAllItsReplies() {
+        val news = replyToTheComment()
+        waitFor { news.mData.isNotEmpty() && news.mData[0].replyPage!!.records.any { it.content == "谢谢分享" } }
+        assertEquals("查看全部4条回复>", row(news, 0).findViewById<TextView>(R.id.btnShowAll).text.toString())
+    }
+
     @Test
     fun commentOnAnArticle() {
         logIn()
@@ -112,10 +140,7 @@ class ArticleTest : HomeAreaTest() {
 
     @Test
     fun replyToACommentThenDeleteMyOwnComment() {
-        logIn()
-        val news = openArticle()
-        tapReading(row(news, 0).findViewById<TextView>(R.id.tvOperation), "回复")
-        typeAndSend(news, "reply", "谢谢分享")
+        val news = replyToTheComment()
         waitFor { records("replies").size() == 4 }
         assertEquals(listOf(201, "谢谢分享"), records("replies")[3].asJsonObject.let { listOf(it["commentId"].asInt, it["content"].asString) })
         // the list reloads after a reply; the next comment waits for it
@@ -264,6 +289,29 @@ class ArticleTest : HomeAreaTest() {
         news.findViewById<View>(R.id.btnGroup).performClick()
         val team = shadowOf(news).nextStartedActivity
         assertEquals(AdvancedTeamInfoActivity::class.java.name, team.component!!.className)
-        assertEquals("team-a301", team.getStringExtra(AdvancedTeamInfoActivity.EXTRA_ID))
+        assertEquals(groupTeam, team.getStringExtra(AdvancedTeamInfoActivity.EXTRA_ID))
+    }
+
+    @Test
+    fun aMemberWhoJoinsTheNewGroupSeesItAndItsMessages() {
+        imLogin("home-zhang")
+        logIn()
+        openArticle().findViewById<View>(R.id.btnCreateTeam).performClick()
+        waitFor { records("articleGroups").size() == 2 }
+        val team = records("articleGroups")[1].asJsonObject["teamId"].asString
+
+        logIn(3, "home-wang", "王五")
+        val news = openArticle()
+        news.findViewById<View>(R.id.btnJoin).performClick()
+        waitFor { lastToast() == "正在加入群组" }
+        news.findViewById<View>(R.id.btnGroup).performClick()
+        val page = news.follow(AdvancedTeamInfoActivity::class.java)
+        waitFor { page.shown().containsAll(listOf("排污许可条例解读", "共2人")) }
+
+        imLogin("home-zhang")
+        sendText(team, "欢迎讨论", SessionTypeEnum.Team)
+        logIn(3, "home-wang", "王五")
+        val chat = launch(TeamMessageActivity::class.java, Intent().putExtra("account", team))
+        waitFor { chat.findViewById<RecyclerView>(R.id.messageListView).rowTexts().any { it.contains("欢迎讨论") } }
     }
 }

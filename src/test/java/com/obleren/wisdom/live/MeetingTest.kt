@@ -181,6 +181,17 @@ class MeetingTest : AppTest() {
     }
 
     @Test
+    fun theSecondTapOnRecordStopsTheRecording() {
+        backend.reset(StringReader(seedFor(team, "0")))
+        val host = hostStarts()
+        host.findViewById<View>(R.id.video_record_layout).performClick()
+        waitFor { lastToast() == "开始录制！" }
+        host.findViewById<View>(R.id.video_record_layout).performClick()
+        waitFor { lastToast() == "结束录制！" }
+        assertTrue(records("videoRecords").map { it.asJsonObject }.filter { it["teamId"].asString == team }.all { it.has("endTime") })
+    }
+
+    @Test
     fun hostGrantsMutesAndTakesBackTheMic() {
         backend.reset(StringReader(seedFor(team, "0")))
         val host = hostStarts()

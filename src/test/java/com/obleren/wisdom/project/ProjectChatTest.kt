@@ -31,13 +31,9 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ProjectChatTest : ProjectTest() {
 
-    /**
-     * The IM team of project 1001's group, as the backend makes it through the IM server: its
-     * people, the customer included (the backend's own group record lists the customer once the
-     * app has asked it to join).
-     */
+    /** The IM team of project 1001's group, as the backend made it through the IM server, before the customer joins. */
     private val projectTeam by lazy {
-        ImServer.team("纺织厂环评项目组", "pj-104", listOf("pj-102", "pj-103", "pj-101"), """{"teamType":1}""")
+        ImServer.team("纺织厂环评项目组", "pj-104", listOf("pj-102", "pj-103"), """{"teamType":1}""")
     }
 
     override fun data() = """{
@@ -78,6 +74,7 @@ class ProjectChatTest : ProjectTest() {
         click(detail, R.id.project_group_layout)
         val chat = follow(detail, TeamMessageActivity::class.java).get()
         waitForView(chat, "纺织厂环评项目组")
+        assertNull(find(chat, "你已不在此群中"))
         val members = records("projectGroups")[0].asJsonObject["groupUserList"].asJsonArray.map { it.asJsonObject["accId"].asString }
         assertEquals(listOf("pj-104", "pj-103", "pj-101"), members)
     }

@@ -1,11 +1,14 @@
 // Stand-in for the app's backend (test code): article discussion groups and live meeting rooms with their
-// members, roles and recordings.
+// members, roles and recordings; the groups' IM teams and the rooms' messages go through the IM server's
+// own interface.
 package com.obleren.wisdom.stub.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.netease.nimlib.impl.ImServer;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -15,10 +18,12 @@ import static com.obleren.wisdom.stub.server.Store.s;
 
 /**
  * Article groups (one per article) keep their members as GroupUser records; joining twice
- * answers 2302. A live room per team: createChatRoom opens it (status "2"), the host's
- * exitRoom closes it ("0"), getRoomInfo of a team that never opened one answers 2607. Members
- * carry userRole ("1" host, "2" on the mic, "0" audience), speakStatus ("-1" muted) and
- * chatType; startRecord/stopRecord keep VideoRecord entries (no media is made).
+ * answers 2302. Each group has an IM team, made with its creator, that follows its members;
+ * a team the IM server does not hold answers 803. A live room per team: createChatRoom opens it
+ * (status "2"), the host's exitRoom closes it ("0"), getRoomInfo of a team that never opened one
+ * answers 2607. Members carry userRole ("1" host, "2" on the mic, "0" audience), speakStatus
+ * ("-1" muted) and chatType; startRecord/stopRecord keep VideoRecord entries (no media is made).
+ * What happens in a room is told to its team as the live messages the meeting screens read.
  */
 final class ChatRoutes {
     private ChatRoutes() {
@@ -36,20 +41,22 @@ final class ChatRoutes {
             g.addProperty("owner", s(c.me(), "neteaseAccid"));
             g.addProperty("createUser", c.myId());
             g.add("groupUsers", new JsonArray());
+            g.addProperty("teamId", ImServer.team(s(g, "title"), s(c.me(), "neteaseAccid"), Collections.emptyList(), ""));
             c.st.add("articleGroups", g);
-            g.addProperty("teamId", "team-a" + id(g));
             join(c, g);
             return Shapes.copy("CreateGroupResponse", g);
         });
         r.auth("articleGroup/joinGroup", c -> {
             JsonObject g = articleGroup(c, c.need("群聊", "groupId", "teamId"));
             if (memberOf(g, s(c.me(), "neteaseAccid")) >= 0) throw new ApiError(2302, "您已在该群聊中");
+            im(ImServer.addMember(s(g, "teamId"), s(c.me(), "neteaseAccid")));
             join(c, g);
             return Shapes.copy("CreateGroupResponse", g);
         });
         r.auth("articleGroup/delete", c -> {
             JsonObject g = articleGroup(c, c.need("群聊", "teamId"));
             owner(c, g);
+            im(ImServer.dismiss(s(g, "teamId")));
             c.st.col("articleGroups").remove(g);
             return Shapes.fill("ResponseDeleteGroup", strings(g));
         });
@@ -94,21 +101,27 @@ final class ChatRoutes {
             channel.addProperty("hlsPullUrl", c.base + "live/" + cid + ".m3u8");
             room.add("channelInfo", channel);
             enter(c, room, "1");
+            tell(c, room, 1, s(c.me(), "neteaseAccid"), c.myId());
             return roomView(c, room);
         });
         r.auth("liveChatRoom/joinRoom", c -> {
             JsonObject room = open(c);
-            if (member(room, c.myId()) == null) enter(c, room, "0");
+            if (member(room, c.myId()) == null) {
+                enter(c, room, "0");
+                tell(c, room, 2, s(c.me(), "neteaseAccid"), c.myId());
+            }
             return roomView(c, room);
         });
         r.auth("liveChatRoom/exitRoom", c -> {
             JsonObject room = room(c);
             JsonArray members = room.getAsJsonArray("memberList");
             for (int i = members.size() - 1; i >= 0; i--) if (l(members.get(i).getAsJsonObject(), "userId") == c.myId()) members.remove(i);
-            if (l(room, "userId") == c.myId()) {
+            boolean host = l(room, "userId") == c.myId();
+            if (host) {
                 room.addProperty("status", "0");
                 room.add("memberList", new JsonArray());
             }
+            tell(c, room, host ? 4 : 3, s(c.me(), "neteaseAccid"), c.myId());
             return roomView(c, room);
         });
         r.auth("liveChatRoom/updateTask", c -> {
@@ -117,7 +130,12 @@ final class ChatRoutes {
             room.addProperty("recordStatus", c.b("record") ? "1" : "0");
             return roomView(c, room);
         });
-        r.auth("liveChatRoom/setSpeakStatus", c -> setMember(c, "speakStatus", c.s("speakStatus")));
+        r.auth("liveChatRoom/setSpeakStatus", c -> {
+            JsonObject view = setMember(c, "speakStatus", c.s("speakStatus"));
+            JsonObject room = room(c);
+            tell(c, room, c.s("speakStatus").equals("-1") ? 8 : 9, s(member(room, c.l("memberUserId")), "accId"), c.l("memberUserId"));
+            return view;
+        });
         r.auth("liveChatRoom/setChartType", c -> {
             setMember(c, "chatType", c.s("chatType"));
             return null;
@@ -129,6 +147,7 @@ final class ChatRoutes {
             JsonObject m = member(room, c.l("memberUserId"));
             if (m == null) throw new ApiError(404, "该成员不在会议中");
             room.getAsJsonArray("memberList").remove(m);
+            tell(c, room, 3, s(m, "accId"), l(m, "userId"));
             JsonObject o = room.deepCopy();
             o.addProperty("cid", s(room, "channelId"));
             o.addProperty("owner", s(room, "accId"));
@@ -150,6 +169,7 @@ final class ChatRoutes {
             c.st.add("videoRecords", v);
             v.addProperty("recordName", s(room, "roomName") + "录制" + id(v));
             v.addProperty("videoId", String.valueOf(id(v)));
+            tell(c, room, 10, s(c.me(), "neteaseAccid"), c.myId());
             return Shapes.copy("VideoRecord", v);
         });
         r.auth("liveChatRoom/stopRecord", c -> {
@@ -160,6 +180,7 @@ final class ChatRoutes {
             if (v == null) throw new ApiError(2608, "当前没有进行中的录制");
             v.addProperty("endTime", Store.now());
             v.addProperty("duration", (Store.parseTime(s(v, "endTime")) - Store.parseTime(s(v, "startTime"))) / 1000);
+            tell(c, room, 11, s(c.me(), "neteaseAccid"), c.myId());
             return Shapes.copy("VideoRecord", v);
         });
         r.auth("liveChatRoom/selectRecordPage", c -> records(c, false));
@@ -206,7 +227,13 @@ final class ChatRoutes {
     private static JsonObject leave(JsonObject g, String accId) {
         int i = memberOf(g, accId);
         if (i < 0) throw new ApiError(404, "该用户不在群聊中");
+        im(ImServer.removeMember(s(g, "teamId"), accId));
         return Shapes.fill("ResponseDeleteMember", strings(g.getAsJsonArray("groupUsers").remove(i).getAsJsonObject()));
+    }
+
+    /** What the IM server answered for a group's team: one it does not hold fails the call. */
+    static void im(boolean done) {
+        if (!done) throw new ApiError(803, "群聊不存在");
     }
 
     static JsonObject groupView(Call c, JsonObject g) {
@@ -261,6 +288,28 @@ final class ChatRoutes {
         if (!self && l(room, "userId") != c.myId()) throw new ApiError(403, "只有主持人可以进行该操作");
         m.addProperty(key, value);
         return roomView(c, room);
+    }
+
+    /**
+     * Sends the room's team a live message (the app's custom attachment 9) from the caller: 1 the
+     * meeting opened, 2 and 3 a member came or went, 4 the host left, 8 and 9 a member was muted or
+     * let speak, 10 and 11 a recording started or stopped. Its info names the host (accId), the member
+     * it is about (opeAccId, userId) and how many are in the room (total). A room whose team the IM
+     * server does not hold (a stamping session's) tells no one.
+     */
+    private static void tell(Call c, JsonObject room, int action, String accId, long userId) {
+        JsonObject info = new JsonObject();
+        info.addProperty("accId", s(room, "accId"));
+        info.addProperty("opeAccId", accId);
+        info.addProperty("userId", userId);
+        info.addProperty("total", room.getAsJsonArray("memberList").size());
+        JsonObject data = new JsonObject();
+        data.addProperty("action", action);
+        data.add("info", info);
+        JsonObject message = new JsonObject();
+        message.addProperty("type", 9);
+        message.add("data", data);
+        ImServer.sendToTeam(s(c.me(), "neteaseAccid"), s(room, "teamId"), message.toString());
     }
 
     private static JsonObject roomView(Call c, JsonObject room) {

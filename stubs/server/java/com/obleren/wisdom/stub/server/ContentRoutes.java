@@ -242,12 +242,12 @@ final class ContentRoutes {
         return page;
     }
 
-    /** A comment with its author and the first replies (from {@code replyCol}). */
+    /** A comment with its author and all its replies (from {@code replyCol}), oldest first. */
     static JsonObject commentView(Call c, JsonObject x, String replyCol) {
         JsonObject o = withAuthor(c, x);
         List<JsonObject> rs = c.st.where(replyCol, y -> l(y, "commentId") == id(x));
         rs.sort(Comparator.comparing((JsonObject y) -> s(y, "insertTime")).thenComparingLong(Store::id));
-        JsonObject page = Store.page(rs, 1, 3, null);
+        JsonObject page = Store.page(rs, 1, Math.max(rs.size(), 1), null);
         JsonArray records = new JsonArray();
         for (JsonElement e : page.getAsJsonArray("records")) records.add(replyView(c, e.getAsJsonObject()));
         page.add("records", records);

@@ -5,6 +5,7 @@ package com.obleren.wisdom.stub.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.netease.nimlib.impl.ImServer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -275,6 +276,7 @@ final class ProjectRoutes {
         // ---- project groups
         r.auth(m + "Group/joinGroup", c -> {
             JsonObject g = group(c, m, c.need("项目组", "groupId", "teamId"));
+            ChatRoutes.im(ImServer.addMember(s(g, "teamId"), s(c.me(), "neteaseAccid")));
             if (!member(g, c.me())) addMember(c.st, g, c.me());
             return null;
         });
@@ -282,6 +284,7 @@ final class ProjectRoutes {
         r.auth(m + "Group/delete", c -> {
             JsonObject g = group(c, m, c.need("项目组", "teamId"));
             if (!s(g, "owner").equals(s(c.me(), "neteaseAccid"))) throw new ApiError(403, "只有群主可以解散项目组");
+            ChatRoutes.im(ImServer.dismiss(s(g, "teamId")));
             c.st.col("projectGroups").remove(g);
             return Shapes.fill("ResponseDeleteGroup", ChatRoutes.strings(g));
         });
@@ -374,7 +377,10 @@ final class ProjectRoutes {
         return null;
     }
 
-    /** Gives the project to a technician (status 50) and makes its group with the people on it. */
+    /**
+     * Gives the project to a technician (status 50) and makes its group, and the group's IM team
+     * (teamType 1 for 环评, 2 for 安评), with the people on it.
+     */
     private static void assign(Call c, JsonObject pr, JsonObject tech, String description) {
         pr.addProperty("techUserId", id(tech));
         move(c, pr, "50", description);
@@ -384,15 +390,20 @@ final class ProjectRoutes {
             g.addProperty("projectId", id(pr));
             g.addProperty("module", s(pr, "module"));
             g.addProperty("name", s(pr, "name") + "项目组");
-            g.addProperty("teamId", "team-" + s(pr, "module") + id(pr));
             g.addProperty("owner", s(owner == null ? c.me() : owner, "neteaseAccid"));
             g.addProperty("createUser", c.myId());
             g.add("groupUserList", new JsonArray());
             c.st.add("projectGroups", g);
+            List<String> people = new ArrayList<>();
             for (String k : new String[]{"managerId", "businessUserId", "customerId", "techUserId"}) {
                 JsonObject u = c.st.user(l(pr, k));
-                if (u != null && !member(g, u)) addMember(c.st, g, u);
+                if (u != null && !member(g, u)) {
+                    addMember(c.st, g, u);
+                    people.add(s(u, "neteaseAccid"));
+                }
             }
+            g.addProperty("teamId", ImServer.team(s(g, "name"), s(g, "owner"), people,
+                    "{\"teamType\":" + (s(pr, "module").equals("hp") ? 1 : 2) + "}"));
         }
     }
 
@@ -521,6 +532,7 @@ final class ProjectRoutes {
         for (int i = 0; i < list.size(); i++) {
             JsonObject gu = list.get(i).getAsJsonObject();
             if (s(gu, "accId").equals(accId)) {
+                ChatRoutes.im(ImServer.removeMember(s(g, "teamId"), accId));
                 list.remove(i);
                 JsonObject o = ChatRoutes.strings(gu);
                 o.addProperty("creator", s(gu, "createUser"));
