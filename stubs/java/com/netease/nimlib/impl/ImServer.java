@@ -45,7 +45,17 @@ public final class ImServer {
   /** An advanced team of owner and members; returns its id. */
   public static String team(String name, String owner, List<String> members, String extServer) {
     synchronized (server) {
-      TeamImpl team = new TeamImpl(server.nextTeamId(), TeamTypeEnum.Advanced, owner);
+      return team(server.nextTeamId(), name, owner, members, extServer);
+    }
+  }
+
+  /** The same under the id a backend gave it before; a team the server holds already stays as it is. */
+  public static String team(String id, String name, String owner, List<String> members, String extServer) {
+    synchronized (server) {
+      if (server.teams.containsKey(id)) {
+        return id;
+      }
+      TeamImpl team = new TeamImpl(id, TeamTypeEnum.Advanced, owner);
       team.name = name;
       team.extServer = extServer;
       team.members.put(owner, new MemberImpl(owner));

@@ -25,6 +25,7 @@ import com.obleren.wisdom.launch
 import com.obleren.wisdom.launched
 import com.obleren.wisdom.started
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith

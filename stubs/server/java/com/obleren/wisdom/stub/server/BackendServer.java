@@ -8,6 +8,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.netease.nimlib.impl.ImServer;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -22,8 +23,10 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -97,9 +100,21 @@ public final class BackendServer {
         return "http://127.0.0.1:" + port() + "/";
     }
 
-    /** Drops all state (records, files, sessions, SMS codes) and loads {@code seedJson}. */
+    /**
+     * Drops all state (records, files, sessions, SMS codes) and loads {@code seedJson}. The seeded
+     * groups' IM teams are made with their members, as the backend made them with the groups, where
+     * the IM server does not hold them yet.
+     */
     public synchronized void reset(Reader seedJson) {
         store = new Store(seedJson, rootUrl());
+        for (JsonObject g : store.col("projectGroups")) seedTeam(g, "name", "groupUserList", ProjectRoutes.teamExt(g));
+        for (JsonObject g : store.col("articleGroups")) seedTeam(g, "title", "groupUsers", "");
+    }
+
+    private static void seedTeam(JsonObject g, String name, String users, String ext) {
+        List<String> members = new ArrayList<>();
+        for (JsonElement u : g.getAsJsonArray(users)) members.add(Store.s(u.getAsJsonObject(), "accId"));
+        ImServer.team(Store.s(g, "teamId"), Store.s(g, name), Store.s(g, "owner"), members, ext);
     }
 
     /** A copy of the records of one collection as they are stored now (for tests to check). */

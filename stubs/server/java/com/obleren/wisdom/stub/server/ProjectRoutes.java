@@ -402,9 +402,13 @@ final class ProjectRoutes {
                     people.add(s(u, "neteaseAccid"));
                 }
             }
-            g.addProperty("teamId", ImServer.team(s(g, "name"), s(g, "owner"), people,
-                    "{\"teamType\":" + (s(pr, "module").equals("hp") ? 1 : 2) + "}"));
+            g.addProperty("teamId", ImServer.team(s(g, "name"), s(g, "owner"), people, teamExt(g)));
         }
+    }
+
+    /** The server extension of a project group's IM team: teamType 1 for 环评, 2 for 安评. */
+    static String teamExt(JsonObject g) {
+        return "{\"teamType\":" + (s(g, "module").equals("hp") ? 1 : 2) + "}";
     }
 
     /** Projects of the module the caller takes part in; a manager of the module sees all. */
