@@ -277,6 +277,8 @@ class OrderTest : AppTest() {
     fun opensTheWallet() {
         val wallet = launch(WalletInfoActivity::class.java)
         assertEquals(View.VISIBLE, wallet.findViewById<View>(R.id.walletIncome).visibility)
+        wallet.tap("账单")
+        assertTrue(wallet.started(BillListActivity::class.java) != null)
     }
 
     @Test
