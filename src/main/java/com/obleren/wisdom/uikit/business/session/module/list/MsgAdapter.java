@@ -1,5 +1,6 @@
 package com.obleren.wisdom.uikit.business.session.module.list;
 
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -122,6 +123,7 @@ class MsgAdapter extends RecyclerView.Adapter<MsgAdapter.Holder> {
         frame.messageItemTime.setText(TimeUtil.getTimeShowString(time, true));
         frame.messageItemPortraitLeft.setVisibility(mine ? View.GONE : View.VISIBLE);
         frame.messageItemPortraitRight.setVisibility(mine ? View.VISIBLE : View.GONE);
+        frame.messageItemBody.setGravity(mine ? Gravity.END : Gravity.START);
         (mine ? frame.messageItemPortraitRight : frame.messageItemPortraitLeft).loadBuddyAvatar(message.getFromAccount());
         boolean showName = !mine && container.sessionType == SessionTypeEnum.Team;
         frame.messageItemNameLayout.setVisibility(showName ? View.VISIBLE : View.GONE);
