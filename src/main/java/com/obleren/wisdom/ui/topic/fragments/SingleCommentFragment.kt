@@ -233,6 +233,8 @@ class SingleCommentFragment : BottomSheetDialogFragment() {
                         if (mData.size==1){
                             refresh()
                         }else{
+                            // mData is kept in step: the next page's setList(mData) would bring the reply back
+                            mData.removeAt(index)
                             this@SingleCommentFragment.adapter.removeAt(index)
                         }
                     },{error, errorMsg ->
