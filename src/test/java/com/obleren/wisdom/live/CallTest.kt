@@ -109,7 +109,6 @@ class CallTest : AppTest() {
     @Test
     fun theBubbleBringsTheRunningCallBack() {
         grant()
-        ImServer.account("call4-b", "赵六")
         val caller = call("call4-a", "call4-b", ChannelType.AUDIO)
         val screen = launched.last()
         // The user leaves the app mid-call: the call shrinks to the floating bubble.
