@@ -3,7 +3,6 @@ package com.obleren.wisdom
 import android.app.Application
 import android.content.Context
 import android.os.Build
-import android.os.Process
 import android.webkit.WebView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -96,10 +95,10 @@ class MainApplication : MultiDexApplication(), ViewModelStoreOwner {
             NIMClient.getService(MixPushService::class.java).enable(true)
             NIMInitManager.getInstance().init(true)
         }
-        // From API 28, processes sharing one WebView data directory conflict; the PID suffix gives
-        // each process its own.
+        // From API 28, processes sharing one WebView data directory conflict; the process-name
+        // suffix gives each process its own.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            val processName = Process.myPid().toString()
+            val processName = Application.getProcessName()
             WebView.setDataDirectorySuffix(processName)
         }
     }
