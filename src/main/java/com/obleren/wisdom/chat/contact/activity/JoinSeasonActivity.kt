@@ -73,6 +73,7 @@ class JoinSeasonActivity : BaseActivity<ActivityJoinSeasonBinding>() {
 
                 override fun onException(exception: Throwable) {
                     DialogMaker.dismissProgressDialog()
+                    ToastHelper.showToast(this@JoinSeasonActivity, "on exception:${exception.message}")
                 }
 
             })
