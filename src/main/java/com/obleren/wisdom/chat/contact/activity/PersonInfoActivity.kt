@@ -95,19 +95,19 @@ class PersonInfoActivity : BaseActivity<ActivityPersonInfoBinding>() {
      */
     private val friendDataChangedObserver = object : ContactChangedObserver {
         override fun onAddedOrUpdatedFriends(account: List<String>) {
-            updateUserOperatorView()
+            updateToggleView()
         }
 
         override fun onDeletedFriends(account: List<String>) {
-            updateUserOperatorView()
+            updateToggleView()
         }
 
         override fun onAddUserToBlackList(account: List<String>) {
-            updateUserOperatorView()
+            updateToggleView()
         }
 
         override fun onRemoveUserFromBlackList(account: List<String>) {
-            updateUserOperatorView()
+            updateToggleView()
         }
     }
 
@@ -119,7 +119,7 @@ class PersonInfoActivity : BaseActivity<ActivityPersonInfoBinding>() {
             updateUserInfoView(userInfo)
         } else {
             NimUIKit.getUserInfoProvider().getUserInfoAsync(account) { success: Boolean, result: NimUserInfo?, code: Int ->
-                if (result != null) {
+                if (result != null && !isDestroyed) {
                     updateUserInfoView(result)
                 }
             }
