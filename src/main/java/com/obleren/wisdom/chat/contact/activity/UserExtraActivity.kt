@@ -210,10 +210,10 @@ class UserExtraActivity : BaseActivity<ActivityUserExtraBinding>() {
                 .setCallback(object : RequestCallbackWrapper<Void>() {
                     override fun onResult(code: Int, result: Void?, exception: Throwable?) {
                         when (code) {
-                            // 200 closes the screen; 408 shows the failure toast and keeps it
-                            // open.
+                            // 200 closes the screen; any other code shows the failure toast and
+                            // keeps it open.
                             200 -> onUpdateCompleted()
-                            408 -> toast(this@UserExtraActivity, R.string.user_info_update_failed)
+                            else -> toast(this@UserExtraActivity, R.string.user_info_update_failed)
                         }
                     }
                 })
