@@ -101,8 +101,15 @@ class LocationAmapActivity : BaseActivity<MapViewAmapLayoutBinding>(), AMap.OnCa
         this.latitude = latitude
         this.longitude = longitude
         if (picking) {
-            address = describe(latitude, longitude)
-            mBinding.markerAddress.text = address
+            Thread {
+                val found = describe(latitude, longitude)
+                runOnUiThread {
+                    if (!isDestroyed && this.latitude == latitude && this.longitude == longitude) {
+                        address = found
+                        mBinding.markerAddress.text = address
+                    }
+                }
+            }.start()
         }
     }
 
