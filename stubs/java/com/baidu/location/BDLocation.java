@@ -2,6 +2,10 @@
 package com.baidu.location;
 
 public class BDLocation {
+  public static final int TypeGpsLocation = 61;
+  public static final int TypeOffLineLocation = 66;
+  public static final int TypeNetWorkLocation = 161;
+
   private final double latitude;
   private final double longitude;
   private final String city;
@@ -25,6 +29,11 @@ public class BDLocation {
   /** Null unless the client asked for addresses (LocationClientOption.setIsNeedAddress). */
   public String getCity() {
     return city;
+  }
+
+  /** How the fix was made: the stand-in's fixes all come from its set position, as satellite fixes. */
+  public int getLocType() {
+    return TypeGpsLocation;
   }
 
   /** Accuracy in metres. */

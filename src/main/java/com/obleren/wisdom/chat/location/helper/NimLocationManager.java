@@ -33,7 +33,9 @@ public class NimLocationManager {
             @Override
             public void onReceiveLocation(BDLocation fix) {
                 NimLocation location = null;
-                if (fix != null) {
+                if (fix != null && (fix.getLocType() == BDLocation.TypeGpsLocation
+                        || fix.getLocType() == BDLocation.TypeNetWorkLocation
+                        || fix.getLocType() == BDLocation.TypeOffLineLocation)) {
                     location = new NimLocation(fix.getLatitude(), fix.getLongitude());
                     location.nimAddress.cityName = fix.getCity();
                 }
