@@ -355,15 +355,15 @@ class AvCallActivity : BaseCallActivity<ActivityAvCallBinding>() {
                 if (callType == ChannelType.VIDEO.value) {
                     mBinding.topUserInfoLayout.visibility = View.VISIBLE
                     mBinding.otherCallLayout.visibility = View.GONE
-                    mBinding.tvCallUser.text = getName(userInfo!!)
+                    mBinding.tvCallUser.text = getName(userInfo)
                     mBinding.tvCallComment.text = "邀请你视频通话"
                 } else {
                     mBinding.topUserInfoLayout.visibility = View.GONE
                     mBinding.otherCallLayout.visibility = View.VISIBLE
-                    mBinding.tvOtherCallUser.text = getName(userInfo!!)
+                    mBinding.tvOtherCallUser.text = getName(userInfo)
                     mBinding.tvOtherCallTips.text = "邀请你音频通话"
                 }
-                if (userInfo.avatar != null && userInfo.avatar.isNotEmpty()) {
+                if (userInfo != null && userInfo.avatar != null && userInfo.avatar.isNotEmpty()) {
                     setAvatar(userInfo.avatar)
                 } else {
                     setAvatar("")
@@ -657,6 +657,9 @@ class AvCallActivity : BaseCallActivity<ActivityAvCallBinding>() {
             .request(object : OnPermission {
                 // Video calls set the front camera before the preview starts.
                 override fun hasPermission(list: List<String>, isAll: Boolean) {
+                    if (!isAll) {
+                        return
+                    }
                     if (callType == ChannelType.VIDEO.value) {
                         val videoConfig = NERtcVideoConfig()
                         videoConfig.frontCamera = true
@@ -1063,8 +1066,11 @@ class AvCallActivity : BaseCallActivity<ActivityAvCallBinding>() {
             videoCall!!.removeDelegate(callingDelegate)
         }
         //销毁屏幕视频流
-        if (callType == ChannelType.VIDEO.value) {
-            // The video views are released only for calls still typed as video at destroy time.
+        if (callType == ChannelType.VIDEO.value ||
+            intent.getIntExtra("invent_channel_type", ChannelType.VIDEO.value) == ChannelType.VIDEO.value
+        ) {
+            // The video views are released for calls that started as video or are video at
+            // destroy time.
             mBinding.remoteVideoView.release()
             mBinding.localVideoView.release()
         }
