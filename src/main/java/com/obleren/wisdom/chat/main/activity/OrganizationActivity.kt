@@ -116,6 +116,7 @@ class OrganizationActivity : BaseActivity<ActivityOrganizationBinding>() {
                 isRefreshing = false
             }
             adapter.loadMoreModule.loadMoreFail()
+            adapter.notifyDataSetChanged()
             hideLoading()
             // Code 1001 ends the session: stored user data is cleared and the app logs out.
             if (code == 1001) {
@@ -239,6 +240,7 @@ class OrganizationActivity : BaseActivity<ActivityOrganizationBinding>() {
                         adapter.loadMoreModule.loadMoreEnd(false)
                     }
                     adapter.loadMoreModule.isEnableLoadMore = page.pages > 1
+                    currentPage += 1
                 }
             }
         }) { code, msg ->
@@ -253,9 +255,6 @@ class OrganizationActivity : BaseActivity<ActivityOrganizationBinding>() {
                 msg?.let { toast(it) }
             }
         }
-        // currentPage was already passed by value, so advancing it here only changes the next
-        // load.
-        currentPage += 1
     }
 
     override fun onBackPressed() {
