@@ -71,7 +71,8 @@ class OrganizationAdapter(mData: MutableList<OrganizationItem>) :
         }
         helper.setText(R.id.organization_user_name, organizationUser.realName)
         // Only the first entry whose modular equals type is shown; with no match or an unknown
-        // majorType the info text is not set here.
+        // majorType the info text stays empty.
+        helper.setText(R.id.organization_user_info, "")
         if (organizationUser.userModList.size > 0) {
             val userModList = organizationUser.userModList.filter {
                 it.modular == type
