@@ -1,5 +1,6 @@
 package com.obleren.wisdom.chat.main.adapter
 
+import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -58,13 +59,17 @@ class SystemMessageAdapter(data: MutableList<SystemMessage>) : BaseQuickAdapter<
                 holder.setText(R.id.operator_result, MessageHelper.getVerifyNotificationDealResult(item))
             }
         }
+        val contentView = holder.getView<View>(R.id.content_text)
+        contentView.tag = item
         if (item.type == SystemMessageType.AddFriend) {
             holder.setText(R.id.content_text, MessageHelper.getVerifyNotificationText(item, item.targetId))
         } else {
-            // The team name arrives asynchronously. With no team the raw targetId is shown, and a
-            // failure leaves the text unchanged.
+            // The team name arrives asynchronously. The raw targetId is shown until then and kept
+            // when there is no team or the lookup fails; results for a row now bound elsewhere are ignored.
+            holder.setText(R.id.content_text, MessageHelper.getVerifyNotificationText(item, item.targetId))
             NIMClient.getService(TeamService::class.java).searchTeam(item.targetId).setCallback(object : RequestCallback<Team?> {
                 override fun onSuccess(team: Team?) {
+                    if (contentView.tag !== item) return
                     if (team != null) {
                         holder.setText(R.id.content_text, MessageHelper.getVerifyNotificationText(item, team.name))
                     } else {
