@@ -81,6 +81,7 @@ public final class TeamCreateHelper {
 
             @Override
             public void onException(Throwable exception) {
+                ToastHelper.showToast(context, "创建失败");
                 if (callback != null) {
                     callback.onException(exception);
                 }
