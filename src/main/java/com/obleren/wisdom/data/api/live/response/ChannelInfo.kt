@@ -1,5 +1,7 @@
 package com.obleren.wisdom.data.api.live.response
 
+import java.io.Serializable
+
 //直播通道实体
 data class ChannelInfo(
     var cid: String,
@@ -10,4 +12,4 @@ data class ChannelInfo(
     var name: String,
     var pushUrl: String,
     var rtmpPullUrl: String
-)
+) : Serializable
