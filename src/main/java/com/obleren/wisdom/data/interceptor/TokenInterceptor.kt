@@ -1,6 +1,7 @@
 package com.obleren.wisdom.data.interceptor
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import com.obleren.wisdom.data.RetrofitFactory
 import com.obleren.wisdom.data.api.BaseResponse
@@ -34,11 +35,15 @@ class TokenInterceptor : Interceptor {
         }
         //读取实体类
         val jsonResponse: String = buffer.clone().readString(charset)
-        val baseResponse: BaseResponse<*> = Gson().fromJson(jsonResponse, BaseResponse::class.java)
+        val baseResponse: BaseResponse<*> = (try {
+            Gson().fromJson(jsonResponse, BaseResponse::class.java)
+        } catch (e: JsonParseException) {
+            null
+        }) ?: return response
 
         val url: HttpUrl = request.url
         // This handles replies to the refresh call itself. Code 1001 is passed back unchanged,
-        // while 200 stores the new access token and proceeds again with the same request.
+        // while 200 stores the new access token and passes the response back.
         if (url.pathSegments.contains("refreshToken")) {
             val baseResponse1: BaseResponse<User> = Gson().fromJson(jsonResponse, object : TypeToken<BaseResponse<User>>() {}.type)
             if (baseResponse.code == 1001) {
@@ -47,13 +52,7 @@ class TokenInterceptor : Interceptor {
                 val user = SPUtil.getUser()
                 user?.accessToken = baseResponse1.data!!.accessToken
                 SPUtil.setUser(user)
-
-                val request1 = request.newBuilder().build()
-                //关闭原先的response
-                if (response.body != null) {
-                    response.body!!.close()
-                }
-                return chain.proceed(request1)
+                return response
             }
         } else {
             // For any other call, code 1001 runs a blocking refresh, and the original response is
