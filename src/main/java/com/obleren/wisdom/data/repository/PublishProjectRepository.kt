@@ -174,6 +174,7 @@ class PublishProjectRepository {
                         withContext(Dispatchers.Main) {
                             error.invoke(result.code,result.msg)
                         }
+                        return@withContext
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
