@@ -188,10 +188,11 @@ class StampRepository {
                         }
                     } else {
                         withContext(Dispatchers.Main) {
-                            // A non-200 reply reports error but the loop goes on, so over still
-                            // runs with this file's uriPath left blank.
+                            // A non-200 reply reports error and stops the loop, so over is not
+                            // called.
                             error(resp.code, resp.msg)
                         }
+                        return@withContext
                     }
                 }
             } catch (e: Exception) {
