@@ -75,6 +75,7 @@ class ArticleCommentDialog : DialogFragment() {
         rootLayout = view.findViewById(R.id.rootLayout)
 
         rootLayout.setOnClickListener {
+            emojiMenu.dismiss()
             dismiss()
         }
 
@@ -130,6 +131,7 @@ class ArticleCommentDialog : DialogFragment() {
 
         btnCancel = view.findViewById(R.id.tvCancel)
         btnCancel.setOnClickListener {
+            emojiMenu.dismiss()
             dismiss()
         }
 
