@@ -56,10 +56,10 @@ class CustomLoadingDialog : DialogFragment() {
         view!!.findViewById<TextView>(R.id.dialogContent).text = if (!TextUtils.isEmpty(content)) content else ""
         view!!.findViewById<ProgressBar>(R.id.dialogProgress).isIndeterminate = isIndeterminate
         // Progress is set before max, so it is checked against the layout's max. With a max of 100
-        // the bar opens at 50 of 100, half full. This also overwrites any earlier setProgress
+        // the bar opens at 0 of 100, empty. This also overwrites any earlier setProgress
         // call.
         view!!.findViewById<ProgressBar>(R.id.dialogProgress).apply {
-            progress = 50
+            progress = 0
             max = 100
         }
     }
