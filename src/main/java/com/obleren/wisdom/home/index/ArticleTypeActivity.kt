@@ -69,7 +69,7 @@ class ArticleTypeActivity : BaseActivity<ActivityArticleTypeBinding>() {
     }
 
     private fun getPolicyCategory() {
-        // Failures are ignored here, while article types toast the message.
+        // Failures toast the message, as article types do.
         viewModel.getFirstPolicyCategory({ list ->
             if (list != null && list.isNotEmpty()) {
                 for (item in list) {
@@ -78,6 +78,7 @@ class ArticleTypeActivity : BaseActivity<ActivityArticleTypeBinding>() {
                 this.adapter.setList(this.mData)
             }
         }, { failCode, failMsg ->
+            toast(failMsg)
         })
 
     }
