@@ -59,7 +59,6 @@ class CityPickerActivity : BaseActivity<ActivityCityPickerBinding>(),
     // 123: 定位中, 132: 定位成功, 321: 定位失败
     private var locateState = 0
     private var location: NimLocation? = null
-    private var city: City? = null
 
     override fun init() {
         ImmersionBar.setTitleBarMarginTop(this, mBinding.toolbar)
@@ -77,6 +76,8 @@ class CityPickerActivity : BaseActivity<ActivityCityPickerBinding>(),
                 locationManager!!.request()
             }.onDenied {
                 this.toast("请打开权限后使用")
+                locateState = 321
+                adapter.updateLocateState(CityItem(10, mLocatedCity!!), locateState)
             }.start()
     }
 
@@ -325,9 +326,10 @@ class CityPickerActivity : BaseActivity<ActivityCityPickerBinding>(),
             )
             adapter.updateLocateState(CityItem(10, mLocatedCity!!), locateState)
         } else {
-            // A failed or coordinate-less result only records the failed state (321). The adapter
-            // is not updated here.
+            // A failed or coordinate-less result records the failed state (321) and passes it to
+            // the adapter.
             locateState = 321
+            adapter.updateLocateState(CityItem(10, mLocatedCity!!), locateState)
         }
     }
 
@@ -338,13 +340,13 @@ class CityPickerActivity : BaseActivity<ActivityCityPickerBinding>(),
             return
         }
         if (!mAllCities.isNullOrEmpty()) {
+            var city: City? = null
             for (item in mAllCities) {
                 if (item.city.name == location!!.cityName && item.city.pinyin != "定位城市") {
                     city = item.city
                 }
             }
-            // city is a field, so a match from an earlier location callback stays set even if this
-            // pass finds none.
+            // city is local, so each prompt returns the match of its own pass.
             if (city != null) {
                 XPopup.Builder(this)
                     .dismissOnTouchOutside(true)
