@@ -195,7 +195,8 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(),View.OnClickListener{
                         }
                     }
                 },
-                { _, _ ->
+                { _, message ->
+                    toast(message)
                 }
         )
     }
@@ -244,7 +245,7 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(),View.OnClickListener{
                     SPUtil.setMenuList(MenuList(list))
                     setMenuList(list)
                 }
-            }, { code, message -> })
+            }, { code, message -> toast(message) })
         }
 
         switchList.clear()
