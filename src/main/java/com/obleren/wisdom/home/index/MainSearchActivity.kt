@@ -27,6 +27,7 @@ class MainSearchActivity : BaseActivity<ActivityMainSearchBinding>() {
         IndexArticleAdapter(mData)
     }
     private var currentPage: Int = 1
+    private var currentQuery: String = ""
     private val mData = ArrayList<Record>()
 
 
@@ -76,7 +77,9 @@ class MainSearchActivity : BaseActivity<ActivityMainSearchBinding>() {
 
     private fun refresh() {
         mData.clear()
+        adapter.notifyDataSetChanged()
         currentPage = 1
+        currentQuery = mBinding.etSearch.text.toString()
         getArticleList()
     }
 
@@ -87,9 +90,8 @@ class MainSearchActivity : BaseActivity<ActivityMainSearchBinding>() {
     }
 
     private fun getArticleList() {
-        // The query is read again on every page, so editing the field without searching changes
-        // what later pages fetch.
-        viewModel.getArticleList(mBinding.etSearch.text.toString(), currentPage, success = {
+        // The query is captured on refresh, so later pages keep fetching the same search.
+        viewModel.getArticleList(currentQuery, currentPage, success = {
             it?.let {
                 // Records are appended with no empty check.
                 mData.addAll(it.records)
@@ -108,6 +110,7 @@ class MainSearchActivity : BaseActivity<ActivityMainSearchBinding>() {
             }
         }, error = { _, msg ->
             adapter.loadMoreModule.loadMoreFail()
+            if (currentPage > 1) currentPage--
             toast(msg)
         }
         )
