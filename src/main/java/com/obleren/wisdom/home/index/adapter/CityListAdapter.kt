@@ -60,7 +60,7 @@ class CityListAdapter(data: MutableList<CityItem>, hotData: List<HotCity>, state
                 holder.getView<FrameLayout>(R.id.cp_list_item_location_layout).setOnClickListener {
                     if (locateState == 132) {
                         mInnerListener?.onLocalResult(
-                            holder.adapterPosition, item.city
+                            locateState, item.city
                         )
                     } else if (locateState == 321) {
                         // A click after a failure switches row 0 back to the locating text before
