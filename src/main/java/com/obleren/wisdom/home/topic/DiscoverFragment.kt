@@ -88,6 +88,7 @@ class DiscoverFragment : BaseFragment<FragmentDiscoverBinding>() {
     private fun refresh() {
         // The list is emptied before the request, so it stays empty if the first page fails.
         mData.clear()
+        adapter.notifyDataSetChanged()
         currentPage = 1
         getTopicList()
     }
@@ -116,6 +117,7 @@ class DiscoverFragment : BaseFragment<FragmentDiscoverBinding>() {
         }, { code, msg ->
             mBinding.refreshLayout.isRefreshing = false
             adapter.loadMoreModule.loadMoreFail()
+            if (currentPage > 1) currentPage--
             // 1001: login session expired
             if (code == 1001) {
                 toast("登录已过期")
