@@ -78,7 +78,7 @@ object AliPayUtils {
 
         //在子线程中调起支付
         val payRunnable = Runnable {
-            val alipay = PayTask(mActivity)
+            val alipay = PayTask(activity)
             val result: Map<String, String> = alipay.payV2(payInfo, true)
             val msg = Message()
             msg.what = SDK_PAY_FLAG
@@ -98,6 +98,7 @@ object AliPayUtils {
         val intent = Intent(Intent.ACTION_VIEW, uri)
         // Relies on mActivity, which aliPay sets before calling this.
         val comp = intent.resolveActivity(mActivity!!.packageManager)
+        mActivity = null
         return comp != null
     }
 }
