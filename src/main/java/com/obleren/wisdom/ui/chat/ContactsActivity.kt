@@ -205,6 +205,7 @@ class ContactsActivity : BaseActivity<ActivityContactsBinding>() {
                                 }
 
                                 override fun onFailed(code: Int) {
+                                    AdvancedTeamJoinActivity.start(this@ContactsActivity, teamId)
 
                                 }
 
