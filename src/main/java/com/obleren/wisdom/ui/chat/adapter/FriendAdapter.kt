@@ -18,11 +18,14 @@ class FriendAdapter(data: MutableList<FriendResult>) : BaseQuickAdapter<FriendRe
         // 完成列表UI
         holder.setText(R.id.tvName, item.name)
         val ivHead = holder.getView<ImageView>(R.id.ivHead)
-        // Only a non-blank imagePath is loaded; for a blank one ivHead is left as it is.
+        // Only a non-blank imagePath is loaded; for a blank one ivHead shows the default avatar.
         if (item.imagePath.isNotBlank()) {
             Glide.with(context)
                 .load(item.imagePath)
                 .into(ivHead)
+        } else {
+            Glide.with(context).clear(ivHead)
+            ivHead.setImageResource(R.mipmap.icon_avatar_default)
         }
     }
 }
