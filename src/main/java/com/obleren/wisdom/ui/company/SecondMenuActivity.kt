@@ -234,11 +234,16 @@ class SecondMenuActivity : BaseActivity<ActivitySecondMenuBinding>() {
                  }
                  // With a single page, load-more is switched off entirely.
                  adapter.loadMoreModule.isEnableLoadMore = it.pages > 1
-             } else {
+             } else if (mData.isEmpty()) {
                  mBinding.emptyLayout.visibility = View.VISIBLE
+             } else {
+                 adapter.loadMoreModule.loadMoreEnd()
              }
          }, { code, msg ->
 
+             if (currentPage > 1) {
+                 currentPage -= 1
+             }
              adapter.loadMoreModule.loadMoreFail()
              // Code 1001 means the session expired: the stored user is cleared, the user is logged
              // out and sent back to the main screen.
