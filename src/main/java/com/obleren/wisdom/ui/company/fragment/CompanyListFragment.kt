@@ -72,10 +72,13 @@ class CompanyListFragment(private val categoryId: Int) :
                 // A single-page result turns load-more off.
                 adapter.loadMoreModule.isEnableLoadMore = it.pages > 1
 
-            } else
+            } else if (mData.isEmpty())
                 mBinding.emptyLayout.visibility = View.VISIBLE
+            else
+                adapter.loadMoreModule.loadMoreEnd()
         }, { i, s ->
             adapter.loadMoreModule.loadMoreFail()
+            if (currentPage > 1) currentPage--
             // 1001: the login session has expired
             if (i == 1001) {
                 toast("登录已过期")
