@@ -74,6 +74,7 @@ class ProjectListFragment(val categoryId: Int) : BaseFragment<FragmentProjectLis
     private fun refresh() {
         currentPage = 1
         mData.clear()
+        adapter.notifyDataSetChanged()
         getProjectList()
     }
 
@@ -100,9 +101,12 @@ class ProjectListFragment(val categoryId: Int) : BaseFragment<FragmentProjectLis
                 }
                 // Load-more stays off when everything fits on one page.
                 adapter.loadMoreModule.isEnableLoadMore = it.pages > 1
-            } else
+            } else if (mData.isEmpty())
                 mBinding.emptyLayout.visibility = View.VISIBLE
+            else
+                adapter.loadMoreModule.loadMoreEnd()
         }, { i, s ->
+            if (currentPage > 1) currentPage--
             adapter.loadMoreModule.loadMoreFail()
             toast(s)
         })
