@@ -11,14 +11,15 @@ class PdfFileActivity : BaseActivity<ActivityPdfFileBinding>() {
     override fun init() {
         ImmersionBar.setTitleBarMarginTop(this, mBinding.toolbar)
 
-        // The loading indicator stays up until the PDF view reports the document loaded, because
-        // hideLoading runs only from onLoad.
+        // The loading indicator stays up until the PDF view reports the document loaded or
+        // failed to load, because hideLoading runs only from onLoad and onError.
         showLoading()
         mBinding.pdfView.fromFile(File(filePath))
                 .enableSwipe(true)
                 .enableDoubletap(true)
                 .defaultPage(0)
                 .onLoad { hideLoading() }
+                .onError { hideLoading() }
                 .load()
     }
 }
