@@ -100,7 +100,7 @@ class ShowImageActivity : BaseActivity<ActivityShowImageBinding>() {
                     sendBroadcast(
                         Intent(
                             Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-                            Uri.parse("file://$fileName")
+                            Uri.fromFile(fileName)
                         )
                     )
                 }, {
