@@ -53,7 +53,7 @@ class ShowVideoActivity : BaseActivity<ActivityShowVideoBinding>() {
                     sendBroadcast(
                         Intent(
                             Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-                            Uri.parse("file://$fileName")
+                            Uri.fromFile(fileName)
                         )
                     )
                 }, {
