@@ -58,9 +58,9 @@ public final class ImServer {
       TeamImpl team = new TeamImpl(id, TeamTypeEnum.Advanced, owner);
       team.name = name;
       team.extServer = extServer;
-      team.members.put(owner, new MemberImpl(owner));
+      team.members.put(owner, new MemberImpl(team.getId(), owner));
       for (String member : members) {
-        team.members.put(member, new MemberImpl(member));
+        team.members.put(member, new MemberImpl(team.getId(), member));
       }
       server.teams.put(team.getId(), team);
       if (team.members.containsKey(Client.account)) {
@@ -79,7 +79,7 @@ public final class ImServer {
         return false;
       }
       if (!team.members.containsKey(account)) {
-        MemberImpl member = new MemberImpl(account);
+        MemberImpl member = new MemberImpl(team.getId(), account);
         team.members.put(account, member);
         if (account.equals(Client.account)) {
           Client.TEAM_UPDATE.fire(Collections.singletonList(team.view(account)));

@@ -53,7 +53,7 @@ final class TeamServiceImpl implements TeamService {
         continue;
       }
       if (team.type() == TeamTypeEnum.Normal) {
-        MemberImpl member = new MemberImpl(account);
+        MemberImpl member = new MemberImpl(team.getId(), account);
         team.members.put(account, member);
         added.add(member);
       } else {
@@ -78,7 +78,7 @@ final class TeamServiceImpl implements TeamService {
         team.icon = fields.get(TeamFieldEnum.ICON).toString();
       }
       server.teams.put(team.getId(), team);
-      team.members.put(me.id, new MemberImpl(me.id));
+      team.members.put(me.id, new MemberImpl(team.getId(), me.id));
       addOrInvite(me, team, members, postscript);
       TeamImpl view = team.view(me.id);
       Client.TEAM_UPDATE.fire(Collections.<Team>singletonList(view));
@@ -107,7 +107,7 @@ final class TeamServiceImpl implements TeamService {
       if (team.invitations.remove(me.id) == null) {
         return Future.failed(ResponseCode.RES_INVALID);
       }
-      MemberImpl member = new MemberImpl(me.id);
+      MemberImpl member = new MemberImpl(team.getId(), me.id);
       team.members.put(me.id, member);
       Client.TEAM_UPDATE.fire(Collections.<Team>singletonList(team.view(me.id)));
       Client.MEMBER_UPDATE.fire(Collections.<TeamMember>singletonList(member));
@@ -145,7 +145,7 @@ final class TeamServiceImpl implements TeamService {
       if (!team.applicants.remove(account)) {
         return Future.failed(ResponseCode.RES_INVALID);
       }
-      MemberImpl member = new MemberImpl(account);
+      MemberImpl member = new MemberImpl(team.getId(), account);
       team.members.put(account, member);
       Client.MEMBER_UPDATE.fire(Collections.<TeamMember>singletonList(member));
       return Future.success(null);

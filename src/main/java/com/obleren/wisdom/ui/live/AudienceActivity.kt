@@ -165,6 +165,7 @@ class AudienceActivity : LiveBaseActivity<ActivityAudienceBinding>(), View.OnCli
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
+        if (neRtcEx != null) return
         initView()
         checkNetworkStatus()
         val options = SDKOptions()
@@ -274,7 +275,7 @@ class AudienceActivity : LiveBaseActivity<ActivityAudienceBinding>(), View.OnCli
                 if (team == null) {
                     return
                 }
-                if (!team.isMyTeam) {
+                if (team.id == teamId && !team.isMyTeam) {
                     logoutChatRoom()
                 }
             }
@@ -284,7 +285,7 @@ class AudienceActivity : LiveBaseActivity<ActivityAudienceBinding>(), View.OnCli
             override fun onUpdateTeamMember(members: List<TeamMember>) {}
             override fun onRemoveTeamMember(members: List<TeamMember>) {
                 for (member in members) {
-                    if (member.account == NimCache.getAccount()) {
+                    if (member.tid == teamId && member.account == NimCache.getAccount()) {
                         logoutChatRoom()
                     }
                 }
@@ -462,6 +463,7 @@ class AudienceActivity : LiveBaseActivity<ActivityAudienceBinding>(), View.OnCli
             this.roomInfo = roomInfo
             getVideoToken()
         }, { err: Int, msg: String ->
+            cancelLinking()
         })
     }
 
@@ -554,6 +556,11 @@ class AudienceActivity : LiveBaseActivity<ActivityAudienceBinding>(), View.OnCli
                             val info = param[0]
                             masterAvatar = info.avatar
                             masterNick = info.name
+                            Glide.with(this@AudienceActivity)
+                                .load(masterAvatar)
+                                .apply(options)
+                                .into(mBinding!!.masterHead)
+                            mBinding!!.masterName.text = masterNick
                         } else {
                             toast(this@AudienceActivity, "网络异常请重试")
                         }
@@ -578,6 +585,7 @@ class AudienceActivity : LiveBaseActivity<ActivityAudienceBinding>(), View.OnCli
     }
 
     private fun masterLeaveRoom() {
+        isMasterLeave = true
         stopFloatingViewService()
         XPopup.Builder(this@AudienceActivity)
             .dismissOnTouchOutside(false)
@@ -591,18 +599,21 @@ class AudienceActivity : LiveBaseActivity<ActivityAudienceBinding>(), View.OnCli
         val userInfo =
             NIMClient.getService(UserService::class.java).getUserInfo(account)
         if (NimCache.getAccount() != account) {
+            // A member not yet in the local user cache is listed by account, with the default avatar.
+            val name = userInfo?.name ?: account
+            val avatar = userInfo?.avatar ?: ""
             if (!linkedInfoList.isEmpty()) {
                 val isExit = linkedInfoList.any { it.account == account }
                 isMeOnMic = linkedInfoList.any { it.account == NimCache.getAccount() }
                 if (!isExit) {
                     linkedInfoList.addLast(InteractionMember(
-                        account, meetingUid, userInfo.name,
-                        userInfo.avatar, ChannelType.retrieveType(chatType), false))
+                        account, meetingUid, name,
+                        avatar, ChannelType.retrieveType(chatType), false))
                 }
             } else {
                 linkedInfoList.add(
-                    InteractionMember(account, meetingUid, userInfo.name,
-                        userInfo.avatar, ChannelType.retrieveType(chatType), false))
+                    InteractionMember(account, meetingUid, name,
+                        avatar, ChannelType.retrieveType(chatType), false))
             }
         }
         if (isMeOnMic) { // 自身已连线
@@ -994,8 +1005,10 @@ class AudienceActivity : LiveBaseActivity<ActivityAudienceBinding>(), View.OnCli
         NimCache.setTeamId(teamId)
         val userInfo =
             NIMClient.getService(UserService::class.java).getUserInfo(roomInfo!!.accId)
-        masterAvatar = userInfo.avatar
-        masterNick = userInfo.name
+        if (userInfo != null) {
+            masterAvatar = userInfo.avatar
+            masterNick = userInfo.name
+        }
         Glide.with(this@AudienceActivity)
             .load(masterAvatar)
             .apply(options)
@@ -1189,6 +1202,7 @@ class AudienceActivity : LiveBaseActivity<ActivityAudienceBinding>(), View.OnCli
         videoPlayer = PlayerManager.buildLivePlayer(this, pullUrl, options)
         videoPlayer!!.setupRenderView(mBinding!!.videoView, VideoScaleMode.FILL)
         videoPlayer!!.registerPlayerObserver(playerObserver, true)
+        PhoneCallStateObserver.getInstance().observeLocalPhoneObserver(localPhoneObserver, true)
         videoPlayer!!.start()
     }
 
@@ -1357,12 +1371,18 @@ class AudienceActivity : LiveBaseActivity<ActivityAudienceBinding>(), View.OnCli
                     fos.close()
                     MediaScannerConnection.scanFile(this, arrayOf(imageFile.absolutePath),
                         null, null)
+                    toast(this, "截图成功")
                 } catch (e: FileNotFoundException) {
                     e.printStackTrace()
                 } catch (e: IOException) {
                     e.printStackTrace()
+                } finally {
+                    try {
+                        fos?.close()
+                    } catch (e: IOException) {
+                        e.printStackTrace()
+                    }
                 }
-                toast(this, "截图成功")
             }
         }
     }
