@@ -237,7 +237,7 @@ class LiveActivity : LiveBaseActivity<ActivityLiveBinding?>(),
                 return
             }
             // Leaves only when the removed team is no longer one the user belongs to.
-            if (!team.isMyTeam) {
+            if (team.id == teamId && !team.isMyTeam) {
                 logoutChatRoom()
             }
         }
@@ -252,7 +252,7 @@ class LiveActivity : LiveBaseActivity<ActivityLiveBinding?>(),
             override fun onRemoveTeamMember(member: MutableList<TeamMember>) {
                 for (teamMember in member) {
                     // Leaves when the current account is among the removed members.
-                    if ((teamMember.account == NimCache.getAccount())) {
+                    if ((teamMember.tid == teamId && teamMember.account == NimCache.getAccount())) {
                         logoutChatRoom()
                     }
                 }
@@ -720,13 +720,9 @@ class LiveActivity : LiveBaseActivity<ActivityLiveBinding?>(),
     override fun onClick(member: InteractionMember) {
         // The limit counts every membersList entry, including members still connecting.
         if (membersList.size < maxInteractionMembers) {
-            doLink(member)
-            // The join timeout is posted whether or not the server accepts the request.
+            // The join timeout is posted by doLink only after the server accepts the request.
             // onUserJoined or rejectLinkByAudience cancel it.
-            handler!!.postDelayed(
-                userJoinRunnable!!,
-                USER_JOIN_OVERTIME.toLong()
-            )
+            doLink(member)
         } else {
             toast("人数已满，请先下麦一位观众")
         }
@@ -749,6 +745,10 @@ class LiveActivity : LiveBaseActivity<ActivityLiveBinding?>(),
                 membersList.addLast(member)
                 updateMemberListUI(member, MicStateEnum.CONNECTING)
                 MicHelper.getInstance().sendLinkNotify(teamId, member)
+                handler?.postDelayed(
+                    userJoinRunnable!!,
+                    USER_JOIN_OVERTIME.toLong()
+                )
             }, { code, msg ->
                 toast(msg)
                 // Error code 1001 makes the host leave the room here, as in the other view-model
@@ -939,6 +939,7 @@ class LiveActivity : LiveBaseActivity<ActivityLiveBinding?>(),
             timer = null
         }
         if (handler != null) {
+            handler!!.removeCallbacksAndMessages(null)
             handler = null
         }
     }
@@ -1179,12 +1180,18 @@ class LiveActivity : LiveBaseActivity<ActivityLiveBinding?>(),
                     MediaScannerConnection.scanFile(
                         this@LiveActivity, arrayOf(dest.absolutePath), null, null
                     )
+                    toast("截图成功")
                 } catch (e: FileNotFoundException) {
                     e.printStackTrace()
                 } catch (e: IOException) {
                     e.printStackTrace()
+                } finally {
+                    try {
+                        out?.close()
+                    } catch (e: IOException) {
+                        e.printStackTrace()
+                    }
                 }
-                toast("截图成功")
             }
         }
     }
@@ -1889,14 +1896,15 @@ class LiveActivity : LiveBaseActivity<ActivityLiveBinding?>(),
     }
 
     /**
-     * 标记最新连麦观众为已连接，并从申请列表移除
+     * 标记该连麦观众为已连接，并从申请列表移除
      *
      * @param account 连麦观众的account
      */
     private fun removeMemberFromList(account: String) {
-        // Marks the newest membersList entry as connected. last throws NoSuchElementException on
-        // an empty list, which cannot happen when this is called from the loop over membersList.
-        val interactionMember: InteractionMember = membersList.last
+        // Marks the membersList entry with this account as connected. last throws
+        // NoSuchElementException when none matches, which cannot happen when this is called from
+        // the loop over membersList.
+        val interactionMember: InteractionMember = membersList.last { it.account == account }
         interactionMember.micStateEnum = MicStateEnum.CONNECTED
         cancelLinkMember(account)
     }
@@ -1993,12 +2001,12 @@ class LiveActivity : LiveBaseActivity<ActivityLiveBinding?>(),
                 if (info.userId == roomInfo!!.userId) {
                     mBinding!!.networkImage.visibility = View.VISIBLE
                     when (info.upStatus) {
-                        0 -> {
+                        0, 4, 5 -> {
                             mBinding!!.netStateTip.setText(R.string.network_bad)
                             mBinding!!.networkImage.setImageResource(R.mipmap.ic_network_bad)
                         }
 
-                        1, 2 -> {
+                        1 -> {
                             mBinding!!.netStateTip.setText(R.string.network_excellent)
                             mBinding!!.networkImage.setImageResource(R.mipmap.ic_network_excellent)
                         }
@@ -2008,7 +2016,7 @@ class LiveActivity : LiveBaseActivity<ActivityLiveBinding?>(),
                             mBinding!!.networkImage.setImageResource(R.mipmap.ic_network_poor)
                         }
 
-                        4, 5 -> {
+                        2 -> {
                             mBinding!!.netStateTip.setText(R.string.network_good)
                             mBinding!!.networkImage.setImageResource(R.mipmap.ic_network_good)
                         }
