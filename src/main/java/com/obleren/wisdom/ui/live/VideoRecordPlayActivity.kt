@@ -142,26 +142,25 @@ class VideoRecordPlayActivity : BaseActivity<ActivityVideoRecordPlayBinding>() {
                 e.printStackTrace()
             }
             try {
-                val out = FileOutputStream(f)
-                // The path built above always ends in ".jpg", so the JPEG branch runs. Any
-                // extension other than jpg or png leaves the file empty.
-                if ("jpg" == Path.substring(Path.lastIndexOf(".") + 1, Path.length)) {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
-                } else if ("png" == Path.substring(Path.lastIndexOf(".") + 1, Path.length)) {
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
+                FileOutputStream(f).use { out ->
+                    // The path built above always ends in ".jpg", so the JPEG branch runs. Any
+                    // extension other than jpg or png leaves the file empty.
+                    if ("jpg" == Path.substring(Path.lastIndexOf(".") + 1, Path.length)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                    } else if ("png" == Path.substring(Path.lastIndexOf(".") + 1, Path.length)) {
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
+                    }
+                    out.flush()
                 }
-                out.flush()
-                out.close()
                 // The new image is scanned so it becomes visible to other apps through the media
                 // store.
                 MediaScannerConnection.scanFile(this, arrayOf(f.absolutePath), null, null)
+                ToastHelper.showToast(this, "截图成功")
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
             } catch (e: IOException) {
                 e.printStackTrace()
             }
-
-            ToastHelper.showToast(this, "截图成功")
 
         } else {
             ToastHelper.showToast(this, "播放已结束，不能截屏")
