@@ -39,23 +39,23 @@ public class LiveRoomMessageAdapter extends BaseMultiItemQuickAdapter<LiveMessag
                 CustomMessage customMessage = attachment.getMessage();
                 if (customMessage != null) {
                     NimUserInfo userInfo = getUserInfo(customMessage.getInfo().getOpeAccId());
+                    // When the member is unknown, the account is shown as the name.
+                    String name = userInfo != null ? userInfo.getName() : customMessage.getInfo().getOpeAccId();
                     // action 2: 进入会议室, action 3: 离开会议室
-                    if (customMessage.getAction() == 2 && userInfo != null) {
-                        helper.setText(R.id.item_live_welcome_tip, String.format("欢迎%s进入会议室", userInfo.getName()));
-                    } else if (customMessage.getAction() == 3 && userInfo != null) {
-                        helper.setText(R.id.item_live_welcome_tip, String.format("%s离开了会议室", userInfo.getName()));
+                    if (customMessage.getAction() == 2) {
+                        helper.setText(R.id.item_live_welcome_tip, String.format("欢迎%s进入会议室", name));
+                    } else if (customMessage.getAction() == 3) {
+                        helper.setText(R.id.item_live_welcome_tip, String.format("%s离开了会议室", name));
                     }
                 }
                 break;
             case 2:
                 NimUserInfo userInfo = getUserInfo(item.getMessage().getFromAccount());
-                // When the sender is unknown, neither name nor content is set.
-                if (userInfo != null) {
-                    helper.setText(R.id.item_live_room_name, userInfo.getName());
+                // When the sender is unknown, the account is shown as the name.
+                helper.setText(R.id.item_live_room_name, userInfo != null ? userInfo.getName() : item.getMessage().getFromAccount());
 
-                    TextView tvContent = helper.getView(R.id.item_live_room_message);
-                    MoonUtil.identifyFaceExpression(getContext(), tvContent, item.getMessage().getContent(), ImageSpan.ALIGN_BOTTOM);
-                }
+                TextView tvContent = helper.getView(R.id.item_live_room_message);
+                MoonUtil.identifyFaceExpression(getContext(), tvContent, item.getMessage().getContent(), ImageSpan.ALIGN_BOTTOM);
                 break;
             default:
                 break;
@@ -63,7 +63,7 @@ public class LiveRoomMessageAdapter extends BaseMultiItemQuickAdapter<LiveMessag
     }
 
     /**
-     * Result may be null; both callers skip rendering when it is.
+     * Result may be null; callers must handle it.
      */
     private NimUserInfo getUserInfo(String account) {
         NimUserInfo userInfo = (NimUserInfo) NIMClient.getService(UserService.class).getUserInfo(account);
