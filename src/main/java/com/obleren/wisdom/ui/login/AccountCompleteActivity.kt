@@ -78,7 +78,7 @@ class AccountCompleteActivity : BaseActivity<ActivityAccountCompleteBinding>() {
             KeyboardUtil.hideKeyboard(it)
             // jobPicker is assigned only in initJobPicker, after the job list has loaded with
             // data.
-            jobPicker.show()
+            if (::jobPicker.isInitialized) jobPicker.show()
         }
 
         mBinding.btnSubmit.setOnClickListener {
