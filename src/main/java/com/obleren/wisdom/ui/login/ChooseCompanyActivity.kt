@@ -48,6 +48,8 @@ class ChooseCompanyActivity : BaseActivity<ActivityChooseCompanyBinding>(),
 
     private var entName = ""
 
+    private var requestSeq = 0
+
     override fun init() {
         ImmersionBar.setTitleBarMarginTop(this, mBinding.toolbar)
         val mManager = LinearLayoutManager(this)
@@ -115,11 +117,15 @@ class ChooseCompanyActivity : BaseActivity<ActivityChooseCompanyBinding>(),
     private fun refresh() {
         // Old rows are cleared first so results from different keywords never mix.
         mData.clear()
+        adapter.notifyDataSetChanged()
+        requestSeq++
         initData(entName)
     }
 
     private fun initData(entName: String) {
+        val seq = requestSeq
         viewModel.getCompanyInfo(entName, {
+            if (seq != requestSeq) return@getCompanyInfo
             if (!it.isNullOrEmpty()) {
                 for (list in it) {
                     mData.add(CompanyInfo(list.entName, list.headChar, list.id))
