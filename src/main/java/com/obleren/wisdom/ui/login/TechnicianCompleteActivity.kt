@@ -474,12 +474,15 @@ class TechnicianCompleteActivity : BaseActivity<ActivityTechnicianCompleteBindin
                 override fun onStart() {
                 }
 
-                // Runs only after compression succeeds. The camera original is deleted and faceImg
-                // points at the compressed copy, so faceImg stays empty until then and checkData
+                // Runs only after compression succeeds. The camera original is deleted when a
+                // separate compressed copy was written, and faceImg points at the resulting file,
+                // so faceImg stays empty until then and checkData
                 // blocks submission. onError leaves faceImg empty too.
                 override fun onSuccess(file: File) {
                     photos.forEach {
-                        File(it).delete()
+                        if (File(it).absolutePath != file.absolutePath) {
+                            File(it).delete()
+                        }
                     }
 
                     faceImg = file.absolutePath!!
