@@ -28,6 +28,7 @@ class TechniqueCompleteViewModel:BaseViewModel() {
             showProgress.value = true
             showFileName.value = "正在上传身份证信息"
             val response = fileRepository.uploadFile("face", file)
+            showProgress.value = false
             executeResponse(response, success, error)
         }, {
             // A thrown failure hides progress and reports code -1 instead of a server code.
