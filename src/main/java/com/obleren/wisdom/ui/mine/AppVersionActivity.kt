@@ -194,7 +194,7 @@ class AppVersionActivity : BaseActivity<ActivityAppVersionBinding>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // returning from the "install unknown apps" settings screen
-        if (resultCode == RESULT_OK && requestCode == 10001) {
+        if (requestCode == 10001 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && packageManager.canRequestPackageInstalls()) {
             downApkFile()
         }
     }
