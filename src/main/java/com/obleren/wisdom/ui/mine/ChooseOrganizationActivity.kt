@@ -125,6 +125,7 @@ class ChooseOrganizationActivity :
                 // Tapping the chosen item again unselects it and pops its title.
                 departments[p].isChoose = false
                 titles.removeLast()
+                mBinding.organizationTitle.setText(titles.last().title)
             }
             baseQuickAdapter.notifyDataSetChanged()
         }
