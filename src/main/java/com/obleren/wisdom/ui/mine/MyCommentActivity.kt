@@ -159,6 +159,7 @@ class MyCommentActivity : BaseActivity<ActivityMyCommentBinding>() {
     private fun refresh() {
         // The list is cleared here because getArticleList always appends.
         mData.clear()
+        adapter.notifyDataSetChanged()
         currentPage = 1
         getArticleList()
     }
@@ -200,6 +201,7 @@ class MyCommentActivity : BaseActivity<ActivityMyCommentBinding>() {
         }, { code, msg ->
             mBinding.refreshLayout.isRefreshing = false
             adapter.loadMoreModule.loadMoreFail()
+            if (currentPage > 1) currentPage -= 1
             if (code == 1001) {
                 toast(this, "登录已过期")
                 SPUtil.clearUser()
