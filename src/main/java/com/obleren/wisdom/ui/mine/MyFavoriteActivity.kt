@@ -72,6 +72,7 @@ class MyFavoriteActivity : BaseActivity<ActivityMyFavoriteBinding>() {
         // The list is emptied before fetching page 1, so the results replace the old items instead
         // of being appended.
         mData.clear()
+        adapter.notifyDataSetChanged()
         currentPage = 1
         getArticleList()
     }
@@ -108,6 +109,7 @@ class MyFavoriteActivity : BaseActivity<ActivityMyFavoriteBinding>() {
         }, { code, msg ->
             mBinding.refreshLayout.isRefreshing = false
             adapter.loadMoreModule.loadMoreFail()
+            if (currentPage > 1) currentPage -= 1
             // Code 1001 means the login has expired: the stored user is cleared and the app logs
             // out.
             if (code == 1001) {
