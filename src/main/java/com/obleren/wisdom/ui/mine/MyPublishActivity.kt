@@ -113,9 +113,8 @@ class MyPublishActivity : BaseActivity<ActivityMyPublishBinding>() {
 
     //刷新
     fun refresh() {
-        // The list is emptied before the request is sent, so page one's records become the whole
-        // list when the response arrives.
-        mData.clear()
+        // The list is emptied when page one's response arrives, so page one's records become the
+        // whole list.
         currentPage = 1
         getMyPublish()
     }
@@ -138,6 +137,7 @@ class MyPublishActivity : BaseActivity<ActivityMyPublishBinding>() {
             response?.let {
                 // Records are appended, so after three pages mData holds pages one to three in
                 // order.
+                if (currentPage == 1) mData.clear()
                 mData.addAll(it.records)
                 adapter.setList(mData)
                 if (mData.size > 0)
@@ -155,6 +155,7 @@ class MyPublishActivity : BaseActivity<ActivityMyPublishBinding>() {
             }
         }, { i, s ->
             mBinding.refreshLayout.isRefreshing = false
+            if (currentPage > 1) currentPage--
             adapter.loadMoreModule.loadMoreFail()
             // Code 1001 means the login has expired. It clears the stored user, logs out of chat
             // and returns to the main screen.
