@@ -87,7 +87,7 @@ class MyQRCodeActivity : BaseActivity<ActivityMyQRCodeBinding>() {
             // Pixels are stored row by row, so y = 1, x = 0 lands at index 300.
             for (x in 0 until height) {
                 // 这个函数就是判断是否需要为黑色色块
-                if (bitMatrix!![y, x]) {
+                if (bitMatrix!![x, y]) {
                     // 这里设置二维码前景色
                     pixels[y * width + x] = -0x1000000
                 } else {
