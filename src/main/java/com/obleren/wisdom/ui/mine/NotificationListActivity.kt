@@ -45,7 +45,7 @@ class NotificationListActivity :
     }
 
     private fun loadMore() {
-        // The page number goes up before the request, and the failure path does not lower it.
+        // The page number goes up before the request, and the failure path lowers it again.
         currentPage++
         getNotificationList()
     }
@@ -67,6 +67,7 @@ class NotificationListActivity :
         // Clearing before resetting to page 1 makes a pull-to-refresh replace the list instead of
         // appending page 1 again.
         mData.clear()
+        adapter.notifyDataSetChanged()
         currentPage = 1
         getNotificationList()
     }
@@ -95,6 +96,7 @@ class NotificationListActivity :
             }
         },{code, msg ->
             adapter.loadMoreModule.loadMoreFail()
+            if (currentPage > 1) currentPage--
             mBinding.refreshLayout.isRefreshing = false
             if(code == 1001){ //登录已过期
                 toast("登录已过期")
