@@ -166,7 +166,7 @@ class ProfileTest : AppTest() {
         waitForValue("陈立") { profile.findViewById<TextView>(R.id.tvName).text.toString() }
         profile.findViewById<View>(R.id.btnToQR).performClick()
         val screen = follow<MyQRCodeActivity>()
-        assertEquals("陈立", screen.findViewById<TextView>(R.id.tvName).text)
+        assertEquals("老陈", screen.findViewById<TextView>(R.id.tvName).text)
         val code = (screen.findViewById<ImageView>(R.id.qrcode).drawable as BitmapDrawable).bitmap
         val pixels = IntArray(code.width * code.height).also { code.getPixels(it, 0, code.width, 0, 0, code.width, code.height) }
         val read = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(code.width, code.height, pixels))))

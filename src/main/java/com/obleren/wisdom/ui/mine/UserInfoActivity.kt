@@ -79,7 +79,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
     private fun initListener() {
         mBinding.ivHead.setOnClickListener { checkPermission() }
         mBinding.btnArea.setOnClickListener { picker.show() }
-        mBinding.btnIndustry.setOnClickListener { jobPicker.show() }
+        mBinding.btnIndustry.setOnClickListener { if (::jobPicker.isInitialized) jobPicker.show() }
         mBinding.btnSubmit.setOnClickListener {
             //保存图片
             if (photoPath.isNotBlank()) {
@@ -113,9 +113,10 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
             }
         }
         mBinding.btnToQR.setOnClickListener {
+            if (!::info.isInitialized) return@setOnClickListener
             val head = if (info.avatar.isNotBlank()) "${RetrofitFactory.serverUrl}${info.avatar}" else ""
             val name = if (info.nickName.isNotEmpty()) {
-                info.realName
+                info.nickName
             } else {
                 // The phone number needs at least 7 characters; an 11-digit one shows its last 4
                 // digits.
