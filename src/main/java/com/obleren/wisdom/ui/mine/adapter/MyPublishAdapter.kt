@@ -39,6 +39,9 @@ class MyPublishAdapter constructor() : BaseQuickAdapter<Record, BaseViewHolder>(
                     .error(R.mipmap.icon_avatar_default)
             Glide.with(context).load("${RetrofitFactory.serverUrl}${item.avatarPath}")
                     .apply(options).into(helper.getView(R.id.ivHead))
+        } else {
+            Glide.with(context).clear(helper.getView<ImageView>(R.id.ivHead))
+            helper.setImageResource(R.id.ivHead, R.mipmap.icon_avatar_default)
         }
         var name: String
         // The phone fallback keeps characters from index 7 on, so the number must be at least
@@ -65,7 +68,7 @@ class MyPublishAdapter constructor() : BaseQuickAdapter<Record, BaseViewHolder>(
                 val key = if (!TextUtils.isEmpty(m.group(0))) m.group(0) else ""
                 val others = item.content.replace(key, "")
 
-                val keyWordTxt = "<font color=\"#3ABBF7\">%s</font>%s".format(key, others)
+                val keyWordTxt = "<font color=\"#3ABBF7\">%s</font>%s".format(TextUtils.htmlEncode(key), TextUtils.htmlEncode(others).replace("\n", "<br>"))
                 tvContent.text = Html.fromHtml(keyWordTxt)
             } else {
                 // Without a tag the text is shown as is and is not parsed as HTML.
