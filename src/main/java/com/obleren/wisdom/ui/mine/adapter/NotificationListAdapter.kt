@@ -12,7 +12,7 @@ class NotificationListAdapter constructor(data: MutableList<Notification>) : Bas
 
     override fun convert(helper: BaseViewHolder, item: Notification) {
         // noticeType is a string code: "0"–"1", "2"–"5" and "99" each pick an icon. Any other code
-        // sets no icon.
+        // shows no icon.
         when (item.noticeType) {
             "0", "1" -> {
                 helper.setImageResource(R.id.item_notification_img, R.mipmap.icon_system_notification)
@@ -22,6 +22,9 @@ class NotificationListAdapter constructor(data: MutableList<Notification>) : Bas
             }
             "99" -> {
                 helper.setImageResource(R.id.item_notification_img, R.mipmap.icon_other_notification)
+            }
+            else -> {
+                helper.setImageDrawable(R.id.item_notification_img, null)
             }
         }
 
