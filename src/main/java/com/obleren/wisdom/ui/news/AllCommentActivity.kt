@@ -176,6 +176,7 @@ class AllCommentActivity : BaseActivity<ActivityAllCommentBinding>() {
                  * More pages remain only while currentPage is below pages, e.g. page 3 of 3 ends
                  * loading.
                  */
+                this@AllCommentActivity.isEnd = currentPage >= pages
                 if (currentPage < pages) {
                     adapter.loadMoreModule.loadMoreComplete()
                 } else {
@@ -190,6 +191,9 @@ class AllCommentActivity : BaseActivity<ActivityAllCommentBinding>() {
             }
         }, error = { code, msg ->
             adapter.loadMoreModule.loadMoreFail()
+            if (currentPage > 1) {
+                currentPage--
+            }
             if (code == 1001) {
                 toast(this@AllCommentActivity, "登录已过期")
                 SPUtil.clearUser()
