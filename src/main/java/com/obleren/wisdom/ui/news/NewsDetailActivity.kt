@@ -391,6 +391,7 @@ class NewsDetailActivity : BaseActivity<ActivityNewsDetailBinding>() {
             }
         }, { code, msg ->
             adapter.loadMoreModule.loadMoreFail()
+            if (currentPage > 1) currentPage--
             if (code == 1001) {
                 toast(this@NewsDetailActivity, "登录已过期")
                 SPUtil.clearUser()
