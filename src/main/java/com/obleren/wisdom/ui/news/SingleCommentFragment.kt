@@ -286,6 +286,7 @@ class SingleCommentFragment : BottomSheetDialogFragment() {
                 }
                 // While pages remain, load-more stays available; on the last page it is marked as
                 // ended.
+                isEnd = currentPage >= data.pages
                 if (currentPage < data.pages) {
                     adapter.loadMoreModule.loadMoreComplete()
                 } else {
@@ -296,6 +297,7 @@ class SingleCommentFragment : BottomSheetDialogFragment() {
             }
         }, { code, msg ->
             adapter.loadMoreModule.loadMoreFail()
+            if (currentPage > 1) currentPage--
             if (code == 1001) {
                 toast("登录已过期")
                 SPUtil.clearUser()
