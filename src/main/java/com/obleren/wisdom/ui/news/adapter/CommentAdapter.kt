@@ -55,6 +55,9 @@ class CommentAdapter(data: MutableList<CommentItem>) : BaseQuickAdapter<CommentI
             Glide.with(context)
                 .load("${RetrofitFactory.serverUrl}${item.avatarPath}")
                 .into(ivHead)
+        } else {
+            Glide.with(context).clear(ivHead)
+            ivHead.setImageResource(R.mipmap.icon_avatar_default)
         }
 
         ivHead.setOnClickListener {
@@ -102,6 +105,7 @@ class CommentAdapter(data: MutableList<CommentItem>) : BaseQuickAdapter<CommentI
                 })
             }
         } else {
+            holder.getView<LinearLayout>(R.id.replyLayout).visibility = View.GONE
             btnShow.visibility = View.GONE
         }
 
