@@ -25,10 +25,12 @@ class OrderListAdapter(data: MutableList<GenerateResponse>) :
             "0" -> { // 未支付
                 holder.setText(R.id.item_order_status, "待付款")
                 holder.setText(R.id.item_order_browse, "立即支付")
+                holder.setGone(R.id.item_order_browse, false)
             }
             "1" -> { // 支付成功（查看报告）
                 holder.setText(R.id.item_order_status, "已付款")
                 holder.setText(R.id.item_order_browse, "查看报告")
+                holder.setGone(R.id.item_order_browse, false)
             }
             "2" -> { // 订单取消
                 holder.setText(R.id.item_order_status, "已取消")
