@@ -10,6 +10,7 @@ import com.obleren.wisdom.databinding.ActivityPolicyHallBinding
 import com.obleren.wisdom.home.index.ArticleTypeActivity
 import com.obleren.wisdom.ui.policy.fragment.PolicyHallFragment
 import com.obleren.wisdom.ui.policy.vm.PolicyViewModel
+import com.obleren.wisdom.util.extensions.toast
 import org.jetbrains.anko.startActivityForResult
 
 /**
@@ -54,8 +55,8 @@ class PolicyHallActivity : BaseActivity<ActivityPolicyHallBinding>() {
             }
             mBinding.viewPager.adapter = fragmentAdapter
             mBinding.tabLayout.setViewPager(mBinding.viewPager, mTitles.toTypedArray())
-        }, error = { _, _ ->
-
+        }, error = { _, msg ->
+            toast(msg)
         })
     }
 
