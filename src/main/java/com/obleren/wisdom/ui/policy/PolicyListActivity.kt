@@ -96,7 +96,11 @@ class PolicyListActivity : BaseActivity<ActivityPolicyListBinding>() {
 
     private fun getPolicyList() {
         viewModel.getPolicyList(currentPage, categoryId, orderBy, isAsc, {
-            if (it == null || it.records.isEmpty()) mBinding.emptyLayout.visibility = View.VISIBLE
+            if (it == null || it.records.isEmpty()) {
+                adapter.setList(mData)
+                mBinding.emptyLayout.visibility = if (mData.isEmpty()) View.VISIBLE else View.GONE
+                adapter.loadMoreModule.loadMoreEnd()
+            }
             else {
                 mData.addAll(it.records)
                 // The whole accumulated list is passed each time, so pages build up in mData
