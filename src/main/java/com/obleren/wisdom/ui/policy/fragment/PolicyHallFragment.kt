@@ -11,6 +11,7 @@ import com.obleren.wisdom.entity.FirstNode
 import com.obleren.wisdom.entity.SecondNode
 import com.obleren.wisdom.ui.policy.adapter.PolicyHallAdapter
 import com.obleren.wisdom.ui.policy.vm.PolicyViewModel
+import com.obleren.wisdom.util.extensions.toast
 
 class PolicyHallFragment(val parentId: Int) : BaseFragment<FragmentPolicyHallBinding>() {
 
@@ -66,8 +67,9 @@ class PolicyHallFragment(val parentId: Int) : BaseFragment<FragmentPolicyHallBin
                     mBinding.emptyLayout.visibility = View.VISIBLE
                 }
             }
-        }, { _, _ ->
-
+        }, { _, msg ->
+            mBinding.emptyLayout.visibility = View.VISIBLE
+            toast(msg)
         })
     }
 
