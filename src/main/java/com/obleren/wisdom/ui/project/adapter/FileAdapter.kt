@@ -18,6 +18,7 @@ class FileAdapter(data: MutableList<UploadFile>,private val canEdit:Boolean) :
         // Reset on every bind because a recycled holder may still carry the CENTER_CROP set for a
         // jpg row.
         ivFileImage.scaleType = ImageView.ScaleType.FIT_CENTER
+        Glide.with(context).clear(ivFileImage)
         when (item.fileType) {
             "ppt" -> ivFileImage.setImageResource(R.mipmap.icon_file_type_ppt)
             "pdf" -> ivFileImage.setImageResource(R.mipmap.icon_file_type_pdf)
@@ -37,12 +38,15 @@ class FileAdapter(data: MutableList<UploadFile>,private val canEdit:Boolean) :
                 }
 
             }
+            else -> ivFileImage.setImageResource(R.drawable.pj_icon_file)
         }
         holder.setText(R.id.tvFileName, item.originalName)
         holder.setText(R.id.tvFileSize, parseFileSize(item.fileSize))
-        // The date label is set only when insertTime is present.
+        // The date label shows insertTime when present and is cleared otherwise.
         if (item.insertTime.isNotBlank()) {
             holder.setText(R.id.tvFileDate, "${item.insertTime.substring(0, 10)}上传")
+        } else {
+            holder.setText(R.id.tvFileDate, "")
         }
         if (canEdit) {
             holder.setVisible(R.id.btnFileDel,true)
