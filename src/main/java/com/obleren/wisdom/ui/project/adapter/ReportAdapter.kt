@@ -23,6 +23,7 @@ class ReportAdapter(data: MutableList<UploadFile>) :
         val ivFile = holder.getView<ImageView>(R.id.ivFileImage)
         // Reset on every bind, because a recycled view may still carry CENTER_CROP from a jpg row.
         ivFile.scaleType = ImageView.ScaleType.FIT_CENTER
+        Glide.with(context).clear(ivFile)
         when (item.fileType) {
             "doc" -> ivFile.setImageResource(R.mipmap.icon_file_type_word)
             "jpg" -> {
@@ -39,15 +40,18 @@ class ReportAdapter(data: MutableList<UploadFile>) :
             "ppt" -> ivFile.setImageResource(R.mipmap.icon_file_type_ppt)
             "zip" -> ivFile.setImageResource(R.mipmap.icon_file_type_zip)
             "excel" -> ivFile.setImageResource(R.mipmap.icon_file_type_excel)
+            else -> ivFile.setImageResource(R.drawable.pj_icon_file)
         }
         holder.setText(R.id.tvFileName, item.originalName)
         holder.setText(R.id.tvFileSize, parseFileSize(item.fileSize))
         val insertTime = item.insertTime
-        // The date label is set only when insertTime is present, and that value must then be at
-        // least 10 characters.
+        // The date label is set when insertTime is present, and that value must then be at
+        // least 10 characters; otherwise the label is cleared.
         if (!insertTime.isNullOrBlank()) {
             val date = insertTime.substring(0, 10)
             holder.setText(R.id.tvFileDate, "${date}上传")
+        } else {
+            holder.setText(R.id.tvFileDate, "")
         }
     }
 
