@@ -68,6 +68,7 @@ class ReportTaskFileAdapter(data: MutableList<ReportEntity>) :
 
         // The expand state lives only in this bind's listener and starts as shown.
         var isShow = true
+        rvFileList.visibility = View.VISIBLE
         holder.getView<ConstraintLayout>(R.id.report_list_head_layout).setOnClickListener {
             if (isShow) {
                 isShow = false
