@@ -106,6 +106,7 @@ class AppointmentActivity : BaseActivity<ActivityAppointmentBinding>() {
                         finish()
                     },
                     { errorCode, errorMsg ->
+                        hideLoading()
                         if (errorCode == 1001) {
                             // Error code 1001 means the login has expired. The stored user is
                             // cleared and the chat session is logged out before returning to
