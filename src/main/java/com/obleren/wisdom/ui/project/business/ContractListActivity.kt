@@ -93,6 +93,7 @@ class ContractListActivity : BaseActivity<ActivityContractListBinding>() {
         // being appended to it.
         currentPage = 1
         mData.clear()
+        adapter.notifyDataSetChanged()
         getProjectList()
     }
 
@@ -129,6 +130,7 @@ class ContractListActivity : BaseActivity<ActivityContractListBinding>() {
         }, error = { code, msg ->
             mBinding.refreshLayout.isRefreshing = false
             adapter.loadMoreModule.loadMoreFail()
+            if (currentPage > 1) currentPage--
             if (code == 1001) {
                 // Code 1001 clears the stored user, calls LogoutHelper.logout and leaves through
                 // MainActivity.logout. Any other code only shows msg.
