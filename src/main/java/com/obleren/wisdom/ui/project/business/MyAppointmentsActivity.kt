@@ -55,6 +55,7 @@ class MyAppointmentsActivity : BaseActivity<ActivityMyAppointmentsBinding>() {
         // Restart at page 1 with an emptied list so fetched records replace the old ones.
         currentPage = 1
         mData.clear()
+        adapter.notifyDataSetChanged()
         getAppointmentList()
     }
 
@@ -90,6 +91,7 @@ class MyAppointmentsActivity : BaseActivity<ActivityMyAppointmentsBinding>() {
         }, error = { code, msg ->
             mBinding.refreshLayout.isRefreshing = false
             adapter.loadMoreModule.loadMoreFail()
+            if (currentPage > 1) currentPage--
             if (code == 1001) {
                 // Code 1001 clears the stored user and logs out through LogoutHelper and
                 // MainActivity. Other failures only show msg.
