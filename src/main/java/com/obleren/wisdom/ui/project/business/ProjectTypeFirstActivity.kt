@@ -9,6 +9,7 @@ import com.obleren.wisdom.databinding.ActivityProjectTypeFirstBinding
 import com.obleren.wisdom.event.ProjectTypeEvent
 import com.obleren.wisdom.ui.project.adapter.ProjectTypeAdapter
 import com.obleren.wisdom.ui.project.vm.ProjectCategoryViewModel
+import com.obleren.wisdom.util.extensions.toast
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.jetbrains.anko.startActivity
@@ -62,6 +63,7 @@ class ProjectTypeFirstActivity : BaseActivity<ActivityProjectTypeFirstBinding>()
 
             override fun onFail(code: Int, err: String) {
                 hideLoading()
+                toast(err)
             }
         })
     }
