@@ -91,6 +91,7 @@ class ReportBrowseActivity : BaseActivity<ActivityReportBrowseBinding>() {
         // Cleared before the request so page 1 replaces the old rows instead of being appended
         // after them.
         mData.clear()
+        adapter.notifyDataSetChanged()
         getProjectList()  //项目列表
     }
 
@@ -127,6 +128,7 @@ class ReportBrowseActivity : BaseActivity<ActivityReportBrowseBinding>() {
         }, { errorNo, errorMsg ->
             mBinding.refreshLayout.isRefreshing = false
             adapter.loadMoreModule.loadMoreFail()
+            if (currentPage > 1) currentPage -= 1
             // Error 1001 means the login expired: stored user data is cleared, the session logged
             // out, and the app sent back to the main screen.
             if (errorNo == 1001) {
