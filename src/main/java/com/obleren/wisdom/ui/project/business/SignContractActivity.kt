@@ -77,6 +77,7 @@ class SignContractActivity : BaseActivity<ActivitySignContractBinding>() {
                     ContractListActivity.setNeedRefresh(true)
                     finish()
                 },{errorNo, errorMsg ->
+                    hideLoading()
                     if (errorNo == 1001) {
                         toast("登录已过期")
                         SPUtil.clearUser()
