@@ -41,7 +41,7 @@ class MyCustomerActivity : BaseActivity<ActivityMyCustomerBinding>() {
                 override fun onSuccess(users: MutableList<NimUserInfo>) {
                     for (userInfo in users) {
                         // Keep friends whose "hp" module marks them as customers
-                        if (userInfo.extension.isNotBlank() && userInfo.extensionMap.containsKey("mods")) {
+                        if (!userInfo.extension.isNullOrBlank() && userInfo.extensionMap.containsKey("mods")) {
                             // Only the first "mods" entry whose "modular" is "hp" decides the
                             // role; later "hp" entries are ignored.
                             val listMod = (userInfo.extensionMap["mods"] as List<Map<String, String>>).filter { it["modular"] == "hp" }
