@@ -64,6 +64,7 @@ class ProfessorListActivity : BaseActivity<ActivityProfessorListBinding>() {
         // instead of being appended.
         currentPage = 1
         mData.clear()
+        adapter.notifyDataSetChanged()
         getProjectList()
     }
 
@@ -104,6 +105,7 @@ class ProfessorListActivity : BaseActivity<ActivityProfessorListBinding>() {
             },
             error = { code, msg ->
                 mBinding.refreshLayout.isRefreshing = false
+                if (currentPage > 1) currentPage--
                 adapter.loadMoreModule.loadMoreFail()
                 if (code == 1001) {
                     // Code 1001 triggers the same expired-login reset as the detail screen.
