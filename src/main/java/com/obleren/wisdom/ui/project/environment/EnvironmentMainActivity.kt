@@ -337,7 +337,9 @@ class EnvironmentMainActivity :
         //当前项目进度信息
         mBinding.progressClick.setOnClickListener {
             //当前项目信息界面
-            HpProjectDetailActivity.start(this,bannerList[0].projectId.toString(),1)
+            if (bannerList.isNotEmpty()) {
+                HpProjectDetailActivity.start(this,bannerList[0].projectId.toString(),1)
+            }
         }
 
         // Only customers get load-more, because only the customer list is paged.
@@ -366,10 +368,11 @@ class EnvironmentMainActivity :
             "",
             currentPage,
             {
+                if (currentPage == 1) mData.clear()
                 mData.addAll(it!!.records)
-                // With pages = 3, loading pages 1 to 3 calls loadMoreComplete. The next request,
-                // for page 4, calls loadMoreEnd and stops further loading.
-                if (currentPage <= it.pages) {
+                // With pages = 3, loading pages 1 and 2 calls loadMoreComplete, and page 3 calls
+                // loadMoreEnd and stops further loading.
+                if (currentPage < it.pages) {
                     projectAdapter.loadMoreModule.loadMoreComplete()
                 } else {
                     projectAdapter.loadMoreModule.loadMoreEnd()
@@ -377,6 +380,7 @@ class EnvironmentMainActivity :
                 projectAdapter.setProjectType(true)
             }) { code, msg ->
             projectAdapter.loadMoreModule.loadMoreFail()
+            if (currentPage > 1) currentPage--
             // login expired
             if (code == 1001) {
                 toast("登录已过期")
