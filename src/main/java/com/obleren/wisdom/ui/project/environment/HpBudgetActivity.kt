@@ -223,13 +223,13 @@ class HpBudgetActivity : BaseActivity<ActivityBudgetBinding>() {
         //选择建设性质
         mBinding.btnCreateType.setOnClickListener {
             KeyboardUtil.hideKeyboard(it)
-            buildTypePicker.show()
+            if (::buildTypePicker.isInitialized) buildTypePicker.show()
         }
 
         //选择所属行业
         mBinding.btnIndustryType.setOnClickListener {
             KeyboardUtil.hideKeyboard(it)
-            industryTypePicker.show()
+            if (::industryTypePicker.isInitialized) industryTypePicker.show()
         }
 
         mBinding.btnProjectType.setOnClickListener {
@@ -272,13 +272,13 @@ class HpBudgetActivity : BaseActivity<ActivityBudgetBinding>() {
 
             }
 
-            // This watcher accepts only digit-only text in both fields, so any other character,
-            // including a decimal point, shows the error text instead of a ratio.
+            // This watcher accepts any text in both fields that parses as a Double, decimals
+            // included. Anything else shows the error text instead of a ratio.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (s == null || s.isBlank() || mBinding.etEnvironmentSum.isBlank())
                     mBinding.tvComputeRatio.setText("")
                 else {
-                    if (TextUtils.isDigitsOnly(s) && TextUtils.isDigitsOnly(mBinding.etEnvironmentSum.text)) {
+                    if (s.toString().toDoubleOrNull() != null && mBinding.etEnvironmentSum.text.toString().toDoubleOrNull() != null) {
                         // The total is re-read from the field, which holds the same text as s
                         // because this watcher is attached to etInvestSum.
                         val e = mBinding.etEnvironmentSum.text.toString().toDouble()
@@ -298,7 +298,7 @@ class HpBudgetActivity : BaseActivity<ActivityBudgetBinding>() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            // Unlike the total-investment watcher, this one accepts any text that parses as a
+            // Like the total-investment watcher, this one accepts any text that parses as a
             // Double, decimals included.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (s == null || s.isBlank() || mBinding.etInvestSum.isBlank()) {
@@ -634,6 +634,7 @@ class HpBudgetActivity : BaseActivity<ActivityBudgetBinding>() {
                 toast("占地面积必须为数字")
             }
             !mBinding.etEnvironmentSum.isBlank() &&
+                    mBinding.etEnvironmentSum.text.toString().toDoubleOrNull() != null &&
                     mBinding.etEnvironmentSum.text.toString().toDouble() > mBinding.etInvestSum.text.toString().toDouble() -> {
                 toast("环保投资不能大于总投资")
             }
