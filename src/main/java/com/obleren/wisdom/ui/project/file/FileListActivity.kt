@@ -285,11 +285,12 @@ class FileListActivity : BaseActivity<ActivityFileListBinding>() {
         }
 
         adapter.setOnItemChildClickListener { adapter, view, position ->
-            if (fileList.isEmpty()) {
-                mBinding.tvNoContent.visibility = View.VISIBLE
-            } else {
+            if (fileList.isNotEmpty()) {
                 addFileList.remove(fileList.removeAt(position))
                 adapter.notifyDataSetChanged()
+            }
+            if (fileList.isEmpty()) {
+                mBinding.tvNoContent.visibility = View.VISIBLE
             }
         }
     }
