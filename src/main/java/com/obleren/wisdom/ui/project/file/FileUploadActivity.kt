@@ -282,7 +282,11 @@ class FileUploadActivity : BaseActivity<ActivityFileUploadBinding>() {
                         viewModel.deleteFile(fileList[position].id, {
                             fileList.removeAt(position)
                             adapter.notifyDataSetChanged()
-                            HpProjectDetailActivity.setNeedRefresh(true)
+                            if (isHpProject) {
+                                HpProjectDetailActivity.setNeedRefresh(true)
+                            } else {
+                                ApProjectDetailActivity.setNeedRefresh(true)
+                            }
                         }, { code, msg ->
                             if (code == 1001) {
                                 toast("登录已过期")
