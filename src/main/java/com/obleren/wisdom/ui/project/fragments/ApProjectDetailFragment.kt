@@ -38,8 +38,8 @@ class ApProjectDetailFragment :BaseFragment<FragmentApProjectDetailBinding>(){
     var data:MutableList<ReportTask> = ArrayList()
 
     /**
-     * Filled from projectInfo. The attachment click parses it with toInt(), so it must hold a
-     * numeric string by then.
+     * Filled from projectInfo. The attachment click parses it as an Int and does nothing until it
+     * holds a numeric string.
      */
     var status = ""
 
@@ -52,7 +52,7 @@ class ApProjectDetailFragment :BaseFragment<FragmentApProjectDetailBinding>(){
         mBinding.tvAttachment.setOnClickListener {
             // Passes whatever survey data is loaded at click time. This can be null if surveyData
             // has not emitted yet.
-            ApMaterialListActivity.start(activity!!,0,status.toInt(),projectId,viewModel.surveyData.value)
+            ApMaterialListActivity.start(activity!!,0,status.toIntOrNull() ?: return@setOnClickListener,projectId,viewModel.surveyData.value)
         }
         viewModel.projectInfo.observe(this, Observer {
             projectId = it.id
