@@ -99,20 +99,22 @@ class ApReportFragment : BaseFragment<FragmentReportBinding>() {
                     file.mkdir()
                 }
 
-                // Any stale copy is removed first so the download writes a fresh file under the
-                // same name.
-                if (localFile.exists()) {
-                    localFile.delete()
-                }
+                // The download goes to a temporary file first, and any stale copy is replaced only
+                // once it has succeeded, so the fresh file ends up under the same name.
+                val tmpFile = File(localFile.absolutePath + ".tmp")
                 showLoading()
                 RxHttp.get("${RetrofitFactory.serverUrl}${reportList[position].uriPath}")
-                    .asDownload(localFile.absolutePath)
+                    .asDownload(tmpFile.absolutePath)
                     .`as`(RxLife.asOnMain(activity!!))
                     .subscribe({
                         hideLoading()
+                        if (localFile.exists()) {
+                            localFile.delete()
+                        }
+                        tmpFile.renameTo(localFile)
                         // Storing the downloaded path lets openFile show this local copy later
                         // instead of fetching the file again.
-                        reportList[position].path = it
+                        reportList[position].path = localFile.absolutePath
                         toast("文件已保存到${localFile.absoluteFile}")
                         val file = File(localFile.absolutePath)
                         // The media scanner broadcast makes the saved file visible to other apps
@@ -173,18 +175,20 @@ class ApReportFragment : BaseFragment<FragmentReportBinding>() {
             file.mkdir()
         }
 
-        if (localFile.exists()) {
-            localFile.delete()
-        }
+        val tmpFile = File(localFile.absolutePath + ".tmp")
         showLoading()
         RxHttp.get("${RetrofitFactory.serverUrl}${item.uriPath}")
             .asDownload(
-                localFile.absolutePath
+                tmpFile.absolutePath
             )
             .`as`(RxLife.asOnMain(activity!!))
             .subscribe({
                 hideLoading()
-                item.path = it
+                if (localFile.exists()) {
+                    localFile.delete()
+                }
+                tmpFile.renameTo(localFile)
+                item.path = localFile.absolutePath
                 toast("文件已保存到${localFile.absoluteFile}")
                 val file = File(localFile.absolutePath)
                 activity!!.sendBroadcast(
@@ -223,12 +227,15 @@ class ApReportFragment : BaseFragment<FragmentReportBinding>() {
      */
     private fun reportBook() {
         mBinding.recyclerView.adapter = reportAdapter
+        viewModel.reportTaskList.removeObservers(this)
         viewModel.reportTaskList.observe(this, {
             // The list is rebuilt from scratch on each task emission, so real tasks always come
             // first and the final-report entry, if any, is appended after them.
             taskList.clear()
             it.forEach { reportTask -> taskList.add(ReportEntity(isComplete, reportTask)) }
+            viewModel.reportFileList.removeObservers(this)
             viewModel.reportFileList.observe(this, { files ->
+                taskList.removeAll { entry -> entry.reportTask.id == 0 }
                 reportList = files.toMutableList()
                 val isFinish = arrayListOf<String>()
                 taskList.forEach { task ->
@@ -242,7 +249,10 @@ class ApReportFragment : BaseFragment<FragmentReportBinding>() {
                 if (reportList.isNotEmpty()) {
                     // A complete project passes isComplete (true) as the entry flag, while an
                     // unfinished one passes isAllDeactivate.
-                    if (isComplete) {
+                    if (projectInfo.techUser == null) {
+                        // Without a tech user no final-report entry can be built, so only the
+                        // tasks are kept.
+                    } else if (isComplete) {
                         taskList.add(
                             ReportEntity(
                                 isComplete, ReportTask(
@@ -303,7 +313,7 @@ class ApReportFragment : BaseFragment<FragmentReportBinding>() {
                         if (projectInfo.techUser != null) {
                             taskList.add(
                                 ReportEntity(
-                                    isAllDeactivate, ReportTask(
+                                    isComplete, ReportTask(
                                         projectInfo.createUser,
                                         projectInfo.endDate,
                                         0,
@@ -337,18 +347,21 @@ class ApReportFragment : BaseFragment<FragmentReportBinding>() {
      * 成果报告表
      */
     private fun reportTable() {
-        mBinding.recyclerView.addItemDecoration(
-            DividerItemDecoration(
-                activity!!,
-                1
+        if (mBinding.recyclerView.itemDecorationCount == 0) {
+            mBinding.recyclerView.addItemDecoration(
+                DividerItemDecoration(
+                    activity!!,
+                    1
+                )
             )
-        )
+        }
         adapter.setOnItemClickListener { _, _, position ->
             openFile(reportList[position])
         }
 
 
         mBinding.recyclerView.adapter = adapter
+        viewModel.reportFileList.removeObservers(this)
         viewModel.reportFileList.observe(this, {
             reportList = it.toMutableList()
             if (reportList.isEmpty()) {
@@ -420,6 +433,7 @@ class ApReportFragment : BaseFragment<FragmentReportBinding>() {
                         }
                     }
                 }
+                else -> toast("暂不支持预览的文件格式")
             }
         }
     }
