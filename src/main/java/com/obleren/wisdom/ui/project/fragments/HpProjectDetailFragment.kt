@@ -45,18 +45,19 @@ class HpProjectDetailFragment: BaseFragment<FragmentProjectDetailBinding>() {
     var fileList: List<UploadFile> = ArrayList()
     var data: MutableList<ReportTask> = ArrayList()
     /**
-     * Filled from projectInfo. The attachment click parses it with toInt(), so it must hold a
-     * numeric string by then.
+     * Filled from projectInfo. The attachment click parses it as an integer and does nothing until
+     * it holds a numeric string.
      */
     var status = ""
 
     override fun init() {
         mBinding.tvAttachment.setOnClickListener {
+            val statusNum = status.toIntOrNull() ?: return@setOnClickListener
             // surveyData.value is passed as-is and is null until the survey data has been emitted.
             HpMaterialListActivity.start(
                 requireActivity(),
                 0,
-                status.toInt(),
+                statusNum,
                 projectId,
                 viewModel.surveyData.value
             )
