@@ -96,18 +96,21 @@ class HpReportFragment : BaseFragment<FragmentReportBinding>() {
             if(!localPath.exists()){
                 localPath.mkdir()
             }
-            // A file with the same name is removed first, so the download writes a fresh copy.
-            if (localFile.exists())
-                localFile.delete()
+            // The download goes to a temporary file, and a file with the same name is replaced only
+            // once it has succeeded.
+            val tmpFile = File(localFile.absolutePath + ".tmp")
             showLoading()
             RxHttp.get(RetrofitFactory.serverUrl+reportList.get(position).uriPath)
-                .asDownload(localFile.absolutePath)
+                .asDownload(tmpFile.absolutePath)
                 .`as`(RxLife.asOnMain(activity!!))
-                .subscribe({ t ->
+                .subscribe({
                     hideLoading()
+                    if (localFile.exists())
+                        localFile.delete()
+                    tmpFile.renameTo(localFile)
                     // Storing the local path makes openFile use this copy instead of the remote
                     // one, because it only downloads when path is blank.
-                    reportList[position].path = t
+                    reportList[position].path = localFile.absolutePath
                     toast("文件已保存到" + localFile.absoluteFile)
                     val file = File(localFile.absolutePath)
                     // The media scanner broadcast makes the saved file show up for other apps
@@ -167,15 +170,17 @@ class HpReportFragment : BaseFragment<FragmentReportBinding>() {
         if(!localPath.exists()){
             localPath.mkdir()
         }
-        if (localFile.exists())
-            localFile.delete()
+        val tmpFile = File(localFile.absolutePath + ".tmp")
         showLoading()
         RxHttp.get(RetrofitFactory.serverUrl+reportFile.uriPath)
-            .asDownload(localFile.absolutePath)
+            .asDownload(tmpFile.absolutePath)
             .`as`(RxLife.asOnMain(activity!!))
-            .subscribe({ t ->
+            .subscribe({
                 hideLoading()
-                reportFile.path = t
+                if (localFile.exists())
+                    localFile.delete()
+                tmpFile.renameTo(localFile)
+                reportFile.path = localFile.absolutePath
                 toast("文件已保存到" + localFile.absoluteFile)
                 val file = File(localFile.absolutePath)
                 activity!!.sendBroadcast(
@@ -224,8 +229,10 @@ class HpReportFragment : BaseFragment<FragmentReportBinding>() {
             }
             // The final-report row depends on both the task list and the file list, so it is built
             // inside the task observer.
+            viewModel.reportFileList.removeObservers(this)
             viewModel.reportFileList.observe(this) { report ->
                 reportList = report.toMutableList()
+                taskList.removeAll { it.reportTask.id == 0 }
                 val completeTask = mutableListOf<String>()
                 taskList.forEach {
                     if(it.reportTask.status == "1") completeTask.add(it.reportTask.status)
@@ -235,9 +242,9 @@ class HpReportFragment : BaseFragment<FragmentReportBinding>() {
                 // If files exist, a final-report row with status "1" is appended. With no files
                 // and no unfinished task, an empty row with status "0" is added, or the
                 // placeholder is shown when there is no techUser. Otherwise every id-0 row is
-                // dropped.
+                // dropped. Without a techUser no final-report row can be built.
                 if(reportList.isNotEmpty()){
-                    taskList.add(
+                    if(projectInfo.techUser != null) taskList.add(
                         ReportEntity(
                             isComplete || isProcess,
                             ReportTask(
@@ -261,7 +268,7 @@ class HpReportFragment : BaseFragment<FragmentReportBinding>() {
                     if(projectInfo.techUser!=null){
                         taskList.add(
                             ReportEntity(
-                                isProcess,
+                                isComplete,
                                 ReportTask(
                                     projectInfo.createUser,
                                     projectInfo.endDate,
@@ -299,7 +306,7 @@ class HpReportFragment : BaseFragment<FragmentReportBinding>() {
     }
 
     private fun reportTable(){
-        mBinding.recyclerView.addItemDecoration(
+        if (mBinding.recyclerView.itemDecorationCount == 0) mBinding.recyclerView.addItemDecoration(
             DividerItemDecoration(
                 activity!!,
                 RecyclerView.VERTICAL
@@ -310,6 +317,7 @@ class HpReportFragment : BaseFragment<FragmentReportBinding>() {
         }
         mBinding.recyclerView.adapter = adapter
 
+        viewModel.reportFileList.removeObservers(this)
         viewModel.reportFileList.observe(this) {
             reportList = it.toMutableList()
             // The placeholder image is shown only when the file list is empty.
@@ -371,6 +379,7 @@ class HpReportFragment : BaseFragment<FragmentReportBinding>() {
                     ShowFileActivity.start(activity!!, item.path)
                 }
             }
+            else -> toast("暂不支持预览的文件格式")
         }
     }
 
