@@ -140,11 +140,11 @@ class AllProjectActivity : BaseActivity<ActivityAllProjectBinding>() {
                 else
                     adapter.loadMoreModule.loadMoreEnd()
 
-                // When the list is empty, the empty layout is shown and the adapter is not
-                // notified.
+                // When the list is empty, the empty layout is shown. The adapter is notified
+                // either way.
+                adapter.notifyDataSetChanged()
                 if (mData.size > 0) {
                     mBinding.emptyLayout.visibility = View.GONE
-                    adapter.notifyDataSetChanged()
                 } else {
                     mBinding.emptyLayout.visibility = View.VISIBLE
                 }
@@ -154,6 +154,8 @@ class AllProjectActivity : BaseActivity<ActivityAllProjectBinding>() {
             },
             { code, msg ->
                 mBinding.refreshLayout.isRefreshing = false
+                if (currentPage > 1) currentPage -= 1
+                adapter.notifyDataSetChanged()
                 adapter.loadMoreModule.loadMoreFail()
                 // Code 1001 clears the stored user, logs out of chat and returns to the main
                 // screen. Any other code only shows its message.
