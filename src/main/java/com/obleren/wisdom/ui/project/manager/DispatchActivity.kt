@@ -46,8 +46,6 @@ class DispatchActivity : BaseActivity<ActivityDispatchBinding>() {
     private lateinit var startDatePicker: TimePickerView
     private lateinit var endDatePicker: TimePickerView
     private lateinit var typePicker: OptionsPickerView<String>
-    private var startTime = 0L
-    private var endTime = 0L
     val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
     val viewModel: DispatchViewModel by lazy { ViewModelProvider(this).get(DispatchViewModel::class.java) }
     /**
@@ -156,7 +154,7 @@ class DispatchActivity : BaseActivity<ActivityDispatchBinding>() {
         mBinding.tvReportType.setOnClickListener {
             // Hides the keyboard so it does not cover the picker dialog.
             KeyboardUtil.hideKeyboard(mBinding.etMoney)
-            typePicker.show()
+            if (::typePicker.isInitialized) typePicker.show()
         }
         //选择开始时间
         mBinding.tvStartTime.setOnClickListener {
@@ -209,6 +207,7 @@ class DispatchActivity : BaseActivity<ActivityDispatchBinding>() {
 
             }
         }, error = { _, msg ->
+            hideLoading()
             toast(msg)
         })
 
@@ -247,10 +246,6 @@ class DispatchActivity : BaseActivity<ActivityDispatchBinding>() {
             val month = calendar[Calendar.MONTH] + 1
             val day = calendar[Calendar.DAY_OF_MONTH]
             mBinding.tvStartTime.text = DateUtil.getDate(year, month, day)
-            // The text just written is parsed back with simpleDateFormat, so startTime is midnight
-            // of that day in the default time zone and compares directly with endTime. The parse
-            // expects the yyyy-MM-dd pattern.
-            startTime = (simpleDateFormat.parse(mBinding.tvStartTime.text.toString()).time)
         }
         // The flags show year, month and day and hide hour, minute and second.
         startDatePicker = timePickerBuilder.setType(booleanArrayOf(true, true, true, false, false, false))
@@ -282,8 +277,6 @@ class DispatchActivity : BaseActivity<ActivityDispatchBinding>() {
             val month = calendar[Calendar.MONTH] + 1
             val day = calendar[Calendar.DAY_OF_MONTH]
             mBinding.tvEndTime.text = DateUtil.getDate(year, month, day)
-            // Mirrors the start picker, so endTime is also midnight of the chosen day.
-            endTime = (simpleDateFormat.parse(mBinding.tvEndTime.text.toString()).time)
         }
         endDatePicker = timePickerBuilder.setType(booleanArrayOf(true, true, true, false, false, false))
             .setCancelText("取消")
@@ -315,7 +308,8 @@ class DispatchActivity : BaseActivity<ActivityDispatchBinding>() {
             toast("请选择结束时间")
         } else if (mBinding.etPlan.isBlank()) {
             toast("请填写项目计划")
-        } else if (startTime > endTime) {
+        } else if (simpleDateFormat.parse(mBinding.tvStartTime.text.toString()).time >
+                simpleDateFormat.parse(mBinding.tvEndTime.text.toString()).time) {
             toast("结束时间不能小于开始时间")
         } else if (mBinding.radioTechniqueNo.isChecked && mBinding.etMoney.isBlank()) {
             toast("请输入编写费用")
@@ -342,10 +336,10 @@ class DispatchActivity : BaseActivity<ActivityDispatchBinding>() {
                     }
                 }
             }
-            // Cancelling clears the shown name and shows the fee row, but selectedUser keeps its
-            // earlier value.
+            // Cancelling clears the shown name and selectedUser, and shows the fee row.
             RESULT_CANCELED -> {
                 if (requestCode == REQUEST_TECHNIQUE) {
+                    selectedUser = ""
                     mBinding.tvTechnique.text = ""
                     mBinding.dispatchMoneyLayout.visibility = View.VISIBLE
                 }
