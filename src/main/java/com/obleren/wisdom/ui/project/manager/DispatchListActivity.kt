@@ -107,6 +107,7 @@ class DispatchListActivity : BaseActivity<ActivityDispatchListBinding>() {
         // Results are appended, so a refresh must restart at page 1 with an empty list.
         currentPage = 1
         mData.clear()
+        adapter.notifyDataSetChanged()
         getDispatchList()
     }
 
@@ -138,6 +139,7 @@ class DispatchListActivity : BaseActivity<ActivityDispatchListBinding>() {
         }, error = { errorCode, msg ->
             mBinding.refreshLayout.isRefreshing = false
             adapter.loadMoreModule.loadMoreFail()
+            if (currentPage > 1) currentPage -= 1
             if (errorCode == 1001) {
                 // Error 1001 is handled as an expired login: stored user cleared, chat logged out,
                 // back to the main screen.
