@@ -115,6 +115,7 @@ class ExploreCheckListActivity : BaseActivity<ActivityExploreCheckListBinding>()
         currentPage = 1
         // Records are appended per page, so a reload starts from an empty list and page 1.
         mData.clear()
+        adapter.notifyDataSetChanged()
         getProjectList()
     }
 
@@ -150,6 +151,9 @@ class ExploreCheckListActivity : BaseActivity<ActivityExploreCheckListBinding>()
         }, { errorCode, message ->
             mBinding.refreshLayout.isRefreshing = false
             adapter.loadMoreModule.loadMoreFail()
+            if (currentPage > 1) {
+                currentPage--
+            }
             when (errorCode) {
                 // Code 1001 clears the stored user and logs out. Any other code only shows the
                 // server message.
