@@ -30,6 +30,10 @@ class PriceCheckActivity : BaseActivity<ActivityPriceCheckBinding>() {
                 toast("请填写指导价格")
                 return@setOnClickListener
             }
+            if (mBinding!!.etPrice.text.toString().toDoubleOrNull() == null) {
+                toast("价格格式不正确")
+                return@setOnClickListener
+            }
             showLoading()
             viewModel.checkPrice(
                 id,
@@ -69,6 +73,10 @@ class PriceCheckActivity : BaseActivity<ActivityPriceCheckBinding>() {
         mBinding!!.btnDegree.setOnClickListener {
             if (mBinding!!.etAdvice.isBlank()) {
                 toast("请填写指导意见")
+                return@setOnClickListener
+            }
+            if (!mBinding!!.etPrice.isBlank() && mBinding!!.etPrice.text.toString().toDoubleOrNull() == null) {
+                toast("价格格式不正确")
                 return@setOnClickListener
             }
             showLoading()
