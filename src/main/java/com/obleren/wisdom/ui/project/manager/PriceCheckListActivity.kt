@@ -98,8 +98,7 @@ class PriceCheckListActivity : BaseActivity<ActivityPriceCheckListBinding>() {
 
     private fun refresh() {
         currentPage = 1
-        // Page 1 starts from an empty list, so results are never appended to the old ones.
-        mData.clear()
+        // Page 1 replaces the list when it arrives, so results are never appended to the old ones.
         getProjectList()
     }
 
@@ -114,6 +113,8 @@ class PriceCheckListActivity : BaseActivity<ActivityPriceCheckListBinding>() {
         viewModel.getProjectList(currentPage, isHpProject, { responseProject ->
             mBinding.refreshLayout.isRefreshing = false
             responseProject?.let {
+                if (currentPage == 1)
+                    mData.clear()
                 mData.addAll(it.records)
                 adapter.notifyDataSetChanged()
                 if (mData.size > 0)
@@ -132,6 +133,8 @@ class PriceCheckListActivity : BaseActivity<ActivityPriceCheckListBinding>() {
         }, { code, msg ->
             mBinding.refreshLayout.isRefreshing = false
             adapter.loadMoreModule.loadMoreFail()
+            if (currentPage > 1)
+                currentPage--
             // Code 1001 clears the stored user and logs out. Any other failure only shows the
             // message.
             if (code == 1001) {
