@@ -101,6 +101,7 @@ class ReportCheckListActivity : BaseActivity<ActivityReportCheckListBinding>() {
         // Cleared before the request so page 1 replaces the old rows instead of being appended to
         // them.
         mData.clear()
+        adapter.notifyDataSetChanged()
         getProjectList()
     }
 
@@ -134,6 +135,7 @@ class ReportCheckListActivity : BaseActivity<ActivityReportCheckListBinding>() {
         }, { code, msg ->
             mBinding.refreshLayout.isRefreshing = false
             adapter.loadMoreModule.loadMoreFail()
+            if (currentPage > 1) currentPage--
             // Code 1001 means the login expired: the stored user is cleared, the chat session ends
             // and the app returns to the main screen.
             if (code == 1001) {
