@@ -113,8 +113,6 @@ class ReportListActivity : BaseActivity<ActivityReportListBinding>() {
 
     private fun refresh() {
         currentPage = 1
-        // Page 1 replaces the list instead of being appended to it.
-        mData.clear()
         getProjectList()
     }
 
@@ -128,6 +126,8 @@ class ReportListActivity : BaseActivity<ActivityReportListBinding>() {
         viewModel.getProjectList(currentPage, isHpProject, success = {
             mBinding.refreshLayout.isRefreshing = false
             if (it != null) {
+                // Page 1 replaces the list instead of being appended to it.
+                if (currentPage == 1) mData.clear()
                 mData.addAll(it.records)
                 adapter.notifyDataSetChanged()
                 if (mData.size > 0) {
@@ -148,6 +148,7 @@ class ReportListActivity : BaseActivity<ActivityReportListBinding>() {
         error = { code, message ->
             mBinding.refreshLayout.isRefreshing = false
             adapter.loadMoreModule.loadMoreFail()
+            if (currentPage > 1) currentPage--
             if (code == 1001) {
                 // For code 1001 the stored user is cleared, both logouts run and the app returns
                 // to MainActivity; any other code just shows the server message.
