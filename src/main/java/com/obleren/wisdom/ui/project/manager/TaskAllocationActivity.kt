@@ -122,6 +122,7 @@ class TaskAllocationActivity :BaseActivity<ActivityTaskAllocationBinding>(){
         // The list is cleared first so the page-1 records replace the old ones instead of being
         // appended.
         mData.clear()
+        adapter.notifyDataSetChanged()
         currentPage = 1
         getProjectList()
     }
@@ -131,8 +132,8 @@ class TaskAllocationActivity :BaseActivity<ActivityTaskAllocationBinding>(){
      */
     private fun loadMore() {
         adapter.loadMoreModule.isEnableLoadMore = true
-        getProjectList()
         currentPage++
+        getProjectList()
     }
 
     private fun getProjectList(){
@@ -140,9 +141,9 @@ class TaskAllocationActivity :BaseActivity<ActivityTaskAllocationBinding>(){
             mData.addAll(t!!.records)
             adapter.notifyDataSetChanged()
             mBinding.refreshLayout.isRefreshing = false
-            // Further pages can load while currentPage has not passed the server's page count;
+            // Further pages can load while currentPage is below the server's page count;
             // otherwise the footer shows the end of the list.
-            if (currentPage <= t.pages) adapter.loadMoreModule.loadMoreComplete() else adapter.loadMoreModule.loadMoreEnd()
+            if (currentPage < t.pages) adapter.loadMoreModule.loadMoreComplete() else adapter.loadMoreModule.loadMoreEnd()
             if (mData.size > 0) {
                 mBinding.emptyLayout.visibility = View.GONE
             } else {
@@ -153,6 +154,7 @@ class TaskAllocationActivity :BaseActivity<ActivityTaskAllocationBinding>(){
         },{code: Int, response: String ->
             mBinding.refreshLayout.isRefreshing = false
             adapter.loadMoreModule.loadMoreFail()
+            if (currentPage > 1) currentPage--
             // Code 1001 means the login has expired. The stored user is cleared, chat is logged
             // out and the app returns to MainActivity.
             if (code == 1001){
