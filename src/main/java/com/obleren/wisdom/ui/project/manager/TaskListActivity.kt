@@ -69,6 +69,7 @@ class TaskListActivity : BaseActivity<ActivityTaskListBinding>() {
             )
         }
         adapter.setOnItemLongClickListener { adapter, _, position ->
+            val task = tasks[position]
             XPopup.Builder(this)
                 .setPopupCallback(object : SimpleCallback() {
                     override fun onBackPressed(): Boolean {
@@ -78,13 +79,13 @@ class TaskListActivity : BaseActivity<ActivityTaskListBinding>() {
                 .asConfirm(
                     "提示", "确定要删除\"${tasks[position].taskName}\"这个任务？", "取消", "确定",
                     {
-                        // The row is removed only after the server confirms. `position` is the one
+                        // The row is removed only after the server confirms. `task` is the one
                         // captured at long-click time.
                         viewModel.deleteReportTask(
-                            tasks[position].id,
+                            task.id,
                             isHpProject,
                             {
-                                tasks.removeAt(position)
+                                tasks.remove(task)
                                 adapter.notifyDataSetChanged()
                                 if (tasks.size > 0) {
                                     mBinding.emptyLayout.visibility = View.GONE
