@@ -152,8 +152,8 @@ class ApBudgetActivity : BaseActivity<ActivitySafetyBudgetBinding>() {
                         deptId = apProjectVo.deptId.toString()
                         selectedProjectType = apProjectVo.projectType
                         selectedBuildType = apProjectVo.buildNature
-                        selectedEvaluateType = apProjectVo.buildNature
-                        selectedRiskType = apProjectVo.buildNature
+                        selectedEvaluateType = apProjectVo.evaluationType
+                        selectedRiskType = apProjectVo.riskFactor
                         tvFileNum.text =
                             String.format(
                                 resources.getString(R.string.attachment_format),
@@ -193,11 +193,11 @@ class ApBudgetActivity : BaseActivity<ActivitySafetyBudgetBinding>() {
         mBinding.apply {
             btnCreateType.setOnClickListener {
                 KeyboardUtil.hideKeyboard(it)
-                buildTypePicker.show()
+                if (::buildTypePicker.isInitialized) buildTypePicker.show()
             }
             btnProjectEvaluate.setOnClickListener {
                 KeyboardUtil.hideKeyboard(it)
-                evaluateTypePicker.show()
+                if (::evaluateTypePicker.isInitialized) evaluateTypePicker.show()
             }
             btnProjectRisk.setOnClickListener {
                 KeyboardUtil.hideKeyboard(it)
