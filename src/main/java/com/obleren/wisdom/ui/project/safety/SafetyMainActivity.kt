@@ -395,7 +395,9 @@ class SafetyMainActivity : BaseActivity<ActivitySafetyMainBinding>() {
 
 		//查看项目进度
 		mBinding.progressClick.setOnClickListener {
-			ApProjectDetailActivity.start(this, bannerList[0].projectId.toString(), 1)
+			bannerList.firstOrNull()?.let {
+				ApProjectDetailActivity.start(this, it.projectId.toString(), 1)
+			}
 		}
 
 
@@ -426,9 +428,9 @@ class SafetyMainActivity : BaseActivity<ActivitySafetyMainBinding>() {
 			// 刷新第一页时先清空旧数据
 			if (currentPage == 1) mData.clear()
 			mData.addAll(it!!.records)
-			// Paging continues while currentPage ≤ pages. With pages = 3, pages 1–3 report
-			// complete, and only a request for page 4 reports the end.
-			if (currentPage <= it.pages) {
+			// Paging continues while currentPage < pages. With pages = 3, pages 1–2 report
+			// complete, and page 3 reports the end.
+			if (currentPage < it.pages) {
 				projectAdapter.loadMoreModule.loadMoreComplete()
 			} else {
 				projectAdapter.loadMoreModule.loadMoreEnd()
@@ -436,6 +438,8 @@ class SafetyMainActivity : BaseActivity<ActivitySafetyMainBinding>() {
 			projectAdapter.setProjectType(false)
 
 		}, { code, msg ->
+			// The failed page is requested again on retry.
+			if (currentPage > 1) currentPage--
 			projectAdapter.loadMoreModule.loadMoreFail()
 			if (code == 1001) {
 				toast("登录已过期")
