@@ -85,6 +85,7 @@ class ExploreListActivity : BaseActivity<ActivityExploreListBinding>() {
     private fun refresh() {
         currentPage = 1
         mData.clear()
+        adapter.notifyDataSetChanged()
         getProjectList()
     }
 
@@ -112,6 +113,7 @@ class ExploreListActivity : BaseActivity<ActivityExploreListBinding>() {
         }, { errcode, msg ->
             mBinding.refreshLayout.isRefreshing = false
             adapter.loadMoreModule.loadMoreFail()
+            if (currentPage > 1) currentPage--
             if (errcode == 1001) {
                 toast(this@ExploreListActivity, "登录已过期")
                 SPUtil.clearUser()
