@@ -84,6 +84,7 @@ class GrabListActivity : BaseActivity<ActivityGrabListBinding>() {
     private fun refresh() {
         currentPage = 1
         mData.clear()
+        adapter.notifyDataSetChanged()
         getProjectList()
     }
 
@@ -114,6 +115,7 @@ class GrabListActivity : BaseActivity<ActivityGrabListBinding>() {
             }
         }, { errcode, msg ->
             mBinding.refreshLayout.isRefreshing = false
+            if (currentPage > 1) currentPage--
             adapter.loadMoreModule.loadMoreFail()
             if (errcode == 1001) {
                 toast(this@GrabListActivity, "登录已过期")
