@@ -32,6 +32,7 @@ class UploadFileViewModel : ViewModel() {
         error: (String) -> Unit,
     ) {
         viewModelScope.safeLaunch({
+            var failed = false
             // Entries with a non-blank uriPath count as already uploaded and are skipped, so a
             // retry with the same list sends only the files still missing.
             for (file in files) {
@@ -48,11 +49,14 @@ class UploadFileViewModel : ViewModel() {
                         file.id = (response.data as SingleUploadResponse).fileId.toString()
                         file.uriPath = (response.data as SingleUploadResponse).filePath
                     } else {
+                        failed = true
                         error(response.msg)
                     }
                 }
             }
-            success(files)
+            if (!failed) {
+                success(files)
+            }
         }, {
             error("网络异常")
         })
