@@ -52,6 +52,7 @@ class ProjectListActivity : BaseActivity<ActivityProjectListBinding>() {
     private fun refresh() {
         currentPage = 1
         mData.clear()
+        adapter.notifyDataSetChanged()
         getProjectList()
     }
 
@@ -71,9 +72,9 @@ class ProjectListActivity : BaseActivity<ActivityProjectListBinding>() {
             // again from page 1.
             mData.addAll(it!!.records)
             adapter.notifyDataSetChanged()
-            // While currentPage has not passed the total page count, load-more stays active; past
+            // While currentPage is below the total page count, load-more stays active; at or past
             // it, the list is marked fully loaded.
-            if (currentPage <= it.pages) {
+            if (currentPage < it.pages) {
                 adapter.loadMoreModule.loadMoreComplete()
             } else {
                 adapter.loadMoreModule.loadMoreEnd()
@@ -90,6 +91,9 @@ class ProjectListActivity : BaseActivity<ActivityProjectListBinding>() {
             mBinding.refreshLayout.isRefreshing = false
             // Any error, including a failed refresh, marks the load-more footer as failed.
             adapter.loadMoreModule.loadMoreFail()
+            if (currentPage > 1) {
+                currentPage -= 1
+            }
             // Code 1001 means the login expired: the stored user, the chat session and the main
             // screen are all logged out.
             if (code == 1001) {
