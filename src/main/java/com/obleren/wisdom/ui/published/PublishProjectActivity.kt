@@ -158,7 +158,7 @@ class PublishProjectActivity : BaseActivity<ActivityPublishProjectBinding>(), Vi
         }
         val projectTypeList = SPUtil.getProjectTypeList()
         // Type and region lists are read from SPUtil first and fetched only when missing or empty.
-        // A fetch failure is ignored, leaving the picker lists empty.
+        // A fetch failure shows its message, and the picker list stays empty.
         if (projectTypeList != null && projectTypeList.projectTypeList.isNotEmpty()) {
             typeData.addAll(projectTypeList.projectTypeList)
             Log.i("CacheData-->", "typeData:$typeData")
@@ -169,6 +169,7 @@ class PublishProjectActivity : BaseActivity<ActivityPublishProjectBinding>(), Vi
                 val data = ProjectTypeListBean(it)
                 SPUtil.setProjectTypeList(data)
             }, { code, msg ->
+                toast(this@PublishProjectActivity, msg)
             })
         }
         val projectCityList = SPUtil.getProjectCityList()
@@ -181,6 +182,7 @@ class PublishProjectActivity : BaseActivity<ActivityPublishProjectBinding>(), Vi
                 val data = ProjectCityListBean(it)
                 SPUtil.setProjectCityList(data)
             }, { code, msg ->
+                toast(this@PublishProjectActivity, msg)
             })
         }
     }
@@ -201,11 +203,11 @@ class PublishProjectActivity : BaseActivity<ActivityPublishProjectBinding>(), Vi
             this@PublishProjectActivity.cityId = countyId.toString()
             if (projectAttachList.isNotEmpty()) {
                 for (file in projectAttachList) {
-                    // The type is the text after the dot in originalName, e.g. "plan.pdf" gives
-                    // "pdf". An empty name gives an empty type.
+                    // The type is the text after the last dot in originalName, e.g. "plan.pdf"
+                    // gives "pdf". An empty name, or one without a dot, gives an empty type.
                     val type = if (file.originalName.isNotBlank()) {
-                        val temp = file.originalName.split(".")
-                        temp[1].lowercase(Locale.getDefault())
+                        val temp = file.originalName.substringAfterLast(".", "")
+                        temp.lowercase(Locale.getDefault())
                     } else {
                         ""
                     }
@@ -669,6 +671,9 @@ class PublishProjectActivity : BaseActivity<ActivityPublishProjectBinding>(), Vi
             val temp = price.split(".")[1]
             if (temp.length > 2) {
                 toast(this, "小数位不得超过2位")
+                return false
+            } else if (price.substringBefore(".").length > 8) {
+                toast(this, "价格不得超过1亿")
                 return false
             }
         } else if (price.length > 8) {
