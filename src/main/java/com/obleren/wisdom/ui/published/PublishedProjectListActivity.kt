@@ -196,6 +196,7 @@ class PublishedProjectListActivity : BaseActivity<ActivityPublishedProjectListBi
     private fun getList() {
         if (!NetWorkUtils.isNetworkAvailable(this)) {
             toast(this, "请检查您的网络！")
+            failLoadMore()
             return
         }
         if (type == TYPE_PUBLISHED) {
@@ -205,6 +206,7 @@ class PublishedProjectListActivity : BaseActivity<ActivityPublishedProjectListBi
                     updateView(it!!)
                 }, error = { code, msg ->
                     mBinding.refreshLayout.isRefreshing = false
+                    failLoadMore()
                     toast(this, msg)
                 })
         } else {
@@ -214,8 +216,16 @@ class PublishedProjectListActivity : BaseActivity<ActivityPublishedProjectListBi
                     updateView(it!!)
                 }, error = { code, msg ->
                     mBinding.refreshLayout.isRefreshing = false
+                    failLoadMore()
                     toast(this, msg)
                 })
+        }
+    }
+
+    private fun failLoadMore() {
+        if (adapter.loadMoreModule.isLoading) {
+            currentPage--
+            adapter.loadMoreModule.loadMoreFail()
         }
     }
 
@@ -226,7 +236,8 @@ class PublishedProjectListActivity : BaseActivity<ActivityPublishedProjectListBi
         if (refreshPage != -1L) {
             if (dataList.isNotEmpty()) {
                 for (i in 0..it.records.size - 1) {
-                    dataList[(refreshPage.toInt() - 1) * 10 + i] = it.records[i]
+                    val index = (refreshPage.toInt() - 1) * 10 + i
+                    if (index < dataList.size) dataList[index] = it.records[i] else dataList.add(it.records[i])
                 }
             } else {
                 dataList.addAll(it.records)
@@ -256,15 +267,20 @@ class PublishedProjectListActivity : BaseActivity<ActivityPublishedProjectListBi
         // at jumpPosition locally, without any request.
         if (requestCode == 35172 && resultCode == Activity.RESULT_OK) {
             Log.i("projectList-->", "refreshPage:" + refreshPage)
-            // Moves currentPage back to the reloaded page, so the next loadMore continues from
-            // there.
+            // Requests the reloaded page, then restores currentPage, so the next loadMore continues
+            // after the last loaded page.
+            val page = currentPage
             currentPage = refreshPage
             getList()
+            currentPage = page
         } else if (requestCode == 35172 && resultCode == 17) {
             //删除项目
+            refreshPage = -1L
             dataList.removeAt(jumpPosition)
             adapter.setList(dataList)
             mBinding.emptyLayout.visibility = if (dataList.size == 0) View.VISIBLE else View.GONE
+        } else if (requestCode == 35172) {
+            refreshPage = -1L
         }
     }
 
