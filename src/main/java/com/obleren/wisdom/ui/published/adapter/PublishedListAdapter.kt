@@ -58,17 +58,22 @@ class PublishedListAdapter(data: MutableList<Record>) : BaseQuickAdapter<Record,
                 }
                 holder.setText(R.id.tvUserName, userName)
                     .setGone(R.id.tvUserName, false)
+            } else {
+                holder.setGone(R.id.tvUserName, true)
             }
         } else {
             holder.setGone(R.id.tvUserName, true)
         }
-        // When there is no creator, the portrait's visibility is not changed.
+        // When there is no creator, the portrait's visibility is not changed, but its image is
+        // cleared.
         if (showPortrait) {
             if (item.createUser != null) {
                 holder.setVisible(R.id.ivUserPortrait, true)
                 Glide.with(context).load(item.createUser!!.avatarUrl)
                     .placeholder(R.mipmap.icon_avatar_default)
                     .into(holder.getView<ImageView>(R.id.ivUserPortrait))
+            } else {
+                Glide.with(context).clear(holder.getView<ImageView>(R.id.ivUserPortrait))
             }
         } else {
             holder.setGone(R.id.ivUserPortrait, true)
