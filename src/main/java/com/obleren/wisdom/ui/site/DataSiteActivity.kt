@@ -650,6 +650,8 @@ class DataSiteActivity : BaseActivity<ActivityDataSiteBinding>(), SensorEventLis
                         } else {
                             factorAdapter.setList(it.detectLocationList)
                         }
+                    } else {
+                        factorAdapter.setList(it.detectLocationList)
                     }
 
                     for (data in it.detectLocationList) {
@@ -685,6 +687,7 @@ class DataSiteActivity : BaseActivity<ActivityDataSiteBinding>(), SensorEventLis
         when (v) {
             mBinding.btnBack -> finish()
             mBinding.btnSearchPlace -> {
+                isSearchPlace = true
                 mBinding.btnBack.visibility = View.GONE
                 mBinding.headSearchLayout.visibility = View.GONE
                 mBinding.searchPlaceLayout.visibility = View.VISIBLE
@@ -695,6 +698,7 @@ class DataSiteActivity : BaseActivity<ActivityDataSiteBinding>(), SensorEventLis
                 adapter.setList(mSearchData)
             }
             mBinding.btnSearchNumber -> {
+                isSearchPlace = false
                 mBinding.btnBack.visibility = View.GONE
                 mBinding.headSearchLayout.visibility = View.GONE
                 mBinding.searchPositionLayout.visibility = View.VISIBLE
@@ -744,11 +748,11 @@ class DataSiteActivity : BaseActivity<ActivityDataSiteBinding>(), SensorEventLis
             mBinding.btnLocation -> {
                 // Restarting the client with isFirstLoc set makes the next fix recenter the map
                 // and search again.
-                if (mLocClient!!.isStarted) {
-                    mLocClient!!.stop()
+                if (mLocClient?.isStarted == true) {
+                    mLocClient?.stop()
                 }
                 isFirstLoc = true
-                mLocClient!!.start()
+                mLocClient?.start()
             }
             mBinding.btnEnlarge -> zoomIn()
             mBinding.btnNarrow -> zoomOut()
@@ -846,25 +850,31 @@ class DataSiteActivity : BaseActivity<ActivityDataSiteBinding>(), SensorEventLis
                 mBinding.btnAir.setImageResource(R.mipmap.icon_btn_air_select)
                 mBinding.btnSoil.setImageResource(R.mipmap.icon_btn_soil_normal)
                 mBinding.btnGroundwater.setImageResource(R.mipmap.icon_btn_groundwater_normal)
-                searchDataList(mMarkerTarget!!.position.longitude,
-                    mMarkerTarget!!.position.latitude,
-                    "1")
+                mMarkerTarget?.let {
+                    searchDataList(it.position.longitude,
+                        it.position.latitude,
+                        "1")
+                }
             }
             1 -> {
                 mBinding.btnAir.setImageResource(R.mipmap.icon_btn_air_normal)
                 mBinding.btnSoil.setImageResource(R.mipmap.icon_btn_soil_select)
                 mBinding.btnGroundwater.setImageResource(R.mipmap.icon_btn_groundwater_normal)
-                searchDataList(mMarkerTarget!!.position.longitude,
-                    mMarkerTarget!!.position.latitude,
-                    "3")
+                mMarkerTarget?.let {
+                    searchDataList(it.position.longitude,
+                        it.position.latitude,
+                        "3")
+                }
             }
             2 -> {
                 mBinding.btnAir.setImageResource(R.mipmap.icon_btn_air_normal)
                 mBinding.btnSoil.setImageResource(R.mipmap.icon_btn_soil_normal)
                 mBinding.btnGroundwater.setImageResource(R.mipmap.icon_btn_groundwater_select)
-                searchDataList(mMarkerTarget!!.position.longitude,
-                    mMarkerTarget!!.position.latitude,
-                    "2")
+                mMarkerTarget?.let {
+                    searchDataList(it.position.longitude,
+                        it.position.latitude,
+                        "2")
+                }
             }
             else -> {
                 mBinding.btnAir.setImageResource(R.mipmap.icon_btn_air_select)
