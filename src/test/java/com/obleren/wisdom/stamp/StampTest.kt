@@ -282,7 +282,8 @@ class StampTest : AppTest() {
         approver.tap("确定")
         waitFor { application(961)["residueNum"].asInt == 0 }
         assertEquals("6", application(961)["auditState"].asString)
-        assertEquals("盖章次数  0/3", approver.text(R.id.tvStampNum))
+        // the count drops when the server's reply arrives
+        waitFor { approver.text(R.id.tvStampNum) == "盖章次数  0/3" }
         stamp.performClick()
         approver.tap("确定")
         assertEquals("盖章次数已用完", lastToast())

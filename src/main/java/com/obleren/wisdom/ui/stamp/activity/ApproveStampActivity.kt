@@ -173,10 +173,11 @@ class ApproveStampActivity : LiveBaseActivity<ActivityApproveStampBinding>(), Vi
 
     /**
      * Repeats the setup from init and registers the observers again. initView releases the
-     * previous RTC engine before creating a new one.
+     * previous RTC engine before creating a new one, so the setup is skipped while on the mic.
      */
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
+        if (isMeOnMic) return
         initView()
         checkNetworkStatus()
         val sdkOptions = SDKOptions()
@@ -275,8 +276,8 @@ class ApproveStampActivity : LiveBaseActivity<ActivityApproveStampBinding>(), Vi
      * 获取直播间信息并加入房间
      */
     private fun fetchLiveUrl() {
-        // Joining needs room info first. A failure here finishes the activity, but a joinRoom
-        // failure is ignored. enterChatRoomSuccess reads roomInfo, so it must run after the
+        // Joining needs room info first. A failure here or in joinRoom finishes the activity.
+        // enterChatRoomSuccess reads roomInfo, so it must run after the
         // assignment above.
         viewModel.getRoomInfo(teamId, { info: ResponseRoomInfo? ->
             if (info != null) {
@@ -285,7 +286,11 @@ class ApproveStampActivity : LiveBaseActivity<ActivityApproveStampBinding>(), Vi
                 viewModel.joinRoom(teamId, {
                     enterChatRoomSuccess()
                     initAudienceParam()
-                }, { _, _ -> })
+                }, { _, _ ->
+                    toast("加入房间失败")
+                    neRtcEx!!.release()
+                    finish()
+                })
             }
         }) { code: Int, message: String ->
             neRtcEx!!.release()
@@ -303,8 +308,9 @@ class ApproveStampActivity : LiveBaseActivity<ActivityApproveStampBinding>(), Vi
         // 设置缓冲策略
         val videoOptions = VideoOptions()
         videoOptions.bufferStrategy = VideoBufferStrategy.DELAY_PULL_UP
-        // Builds a new player from pullUrl each call. switchVideoPlayer only calls this when
-        // videoPlayer is null.
+        // Builds a new player from pullUrl each call, releasing any previous one first.
+        // switchVideoPlayer only calls this when videoPlayer is null.
+        releasePlayer()
         videoPlayer = PlayerManager.buildLivePlayer(this, pullUrl, videoOptions)
         videoPlayer!!.setupRenderView(mBinding.videoView as IRenderView, VideoScaleMode.FILL)
         videoPlayer!!.registerPlayerObserver(playerObserver, true)
@@ -402,7 +408,7 @@ class ApproveStampActivity : LiveBaseActivity<ActivityApproveStampBinding>(), Vi
      * 显示连麦人员信息
      */
     private fun showLinkMicInfo() {
-        // The stamp button appears once anyone is on the mic. The else branch does not hide it
+        // The stamp button appears once anyone is on the mic. The else branch hides it
         // again.
         if (linkedInfoList.size > 0) {
             addLinkAvatar()
@@ -411,6 +417,7 @@ class ApproveStampActivity : LiveBaseActivity<ActivityApproveStampBinding>(), Vi
             mBinding.onMicTitle.visibility=View.VISIBLE
             mBinding.onMicList.visibility = View.VISIBLE
         } else {
+            mBinding.btnStamp.visibility=View.GONE
             mBinding.onMicNameLayout.visibility=View.GONE
             mBinding.onMicTitle.visibility=View.GONE
             mBinding.onMicList.visibility = View.GONE
@@ -470,20 +477,27 @@ class ApproveStampActivity : LiveBaseActivity<ActivityApproveStampBinding>(), Vi
      * 开启盖章
      */
     private fun startStamp() {
-        // The remaining count is lowered locally as soon as the request is sent, not when it
-        // succeeds, and a failed request does not restore it. Example: "3" with total "10" becomes
+        // The remaining count is lowered only when the request succeeds, and the button stays
+        // disabled while a request is pending. Example: "3" with total "10" becomes
         // "2" and shows "2/10". At "0" the button switches to the end-stamp image and the count
         // stays "0".
         var parseInt = residueNum.toInt()
         if (parseInt>0) {
+            if (!mBinding.btnStamp.isEnabled) return
+            mBinding.btnStamp.isEnabled = false
             stampViewModel.startStamp(saleId, appId, projectName, {
                 // On success the button is locked for a countdown, and the stamp machine and
                 // application detail screens are flagged to reload.
                 counter()
                 StampMachineActivity.needRefresh = true
                 ApplicationDetailActivity.needRefresh = true
+                //限定盖章次数
+                parseInt -= 1
+                residueNum = parseInt.toString()
+                mBinding.tvStampNum.text = "盖章次数  $parseInt/$useSaleNum"
             }, { code, message ->
                 hideLoading()
+                mBinding.btnStamp.isEnabled = true
                 // Code 1001 is handled as an expired login: it clears the stored user, logs out of
                 // IM and returns to MainActivity.
                 if (code == 1001) {
@@ -495,9 +509,6 @@ class ApproveStampActivity : LiveBaseActivity<ActivityApproveStampBinding>(), Vi
                     toast(message)
                 }
             })
-            //限定盖章次数
-            parseInt -= 1
-            mBinding.tvStampNum.text = "盖章次数  $parseInt/$useSaleNum"
         } else {
             mBinding.btnStamp.text = ""
             mBinding.btnStamp.setBackgroundResource(R.mipmap.icon_end_stamp)
@@ -587,7 +598,7 @@ class ApproveStampActivity : LiveBaseActivity<ActivityApproveStampBinding>(), Vi
             val accountList = ArrayList<String>()
             accountList.add(customMessage.info!!.accId)
             // fetchUserInfo is asynchronous. The avatar and name below are applied right away with
-            // the previous values, and the callback only updates the fields for later use.
+            // the previous values, and the callback applies the fetched ones when they arrive.
             NIMClient.getService(UserService::class.java).fetchUserInfo(accountList)
                 .setCallback(object : RequestCallback<List<NimUserInfo?>> {
                     override fun onSuccess(param: List<NimUserInfo?>) {
@@ -595,6 +606,10 @@ class ApproveStampActivity : LiveBaseActivity<ActivityApproveStampBinding>(), Vi
                             val info = param[0]
                             masterAvatar = info!!.avatar
                             masterNick = info.name
+                            Glide.with(this@ApproveStampActivity).load(masterAvatar)
+                                .apply(options)
+                                .into(mBinding.masterHead)
+                            mBinding.masterName.text = masterNick
                         } else {
                             toast("网络异常请重试")
                         }
@@ -821,9 +836,17 @@ class ApproveStampActivity : LiveBaseActivity<ActivityApproveStampBinding>(), Vi
         // Room info is fetched again because the token request and channel join use its roomName
         // and userId.
         viewModel.getRoomInfo(teamId, {
-            roomInfo = it
-            getVideoToken()
-        }) { _, _ -> }
+            if (it != null) {
+                roomInfo = it
+                getVideoToken()
+            } else {
+                toast("加入房间失败")
+                cancelLinking()
+            }
+        }) { _, _ ->
+            toast("加入房间失败")
+            cancelLinking()
+        }
     }
 
     /**
