@@ -90,6 +90,7 @@ class ChooseStampActivity : BaseActivity<ActivityChooseStampBinding>() {
     private fun refresh() {
         currentPage = 1
         mData.clear()
+        adapter.notifyDataSetChanged()
         getStampList()
     }
 
@@ -103,7 +104,8 @@ class ChooseStampActivity : BaseActivity<ActivityChooseStampBinding>() {
         // Page numbers start at 1, and stampName "" means no filter.
         viewModel.getStampList(currentPage, stampName, { it ->
             hideLoading()
-            // An empty page only shows the empty layout. The items loaded so far stay in the list.
+            // An empty page shows the empty layout only when no items are loaded; otherwise it ends
+            // load-more.
             if (it != null && it.records.isNotEmpty()) {
                 for (record in it.records) {
                     mData.add(StampEntity(false, record))
@@ -122,12 +124,17 @@ class ChooseStampActivity : BaseActivity<ActivityChooseStampBinding>() {
                 }
                 // Paging stays enabled only when there is more than one page.
                 adapter.loadMoreModule.isEnableLoadMore = it.pages > 1
-            } else {
+            } else if (mData.isEmpty()) {
                 mBinding.emptyLayout.visibility = View.VISIBLE
+            } else {
+                adapter.loadMoreModule.loadMoreEnd()
             }
         }, { code, msg ->
             hideLoading()
             adapter.loadMoreModule.loadMoreFail()
+            if (currentPage > 1) {
+                currentPage--
+            }
             // Code 1001 clears the stored user and logs out instead of showing the message.
             if (code == 1001) { //登录已过期
                 toast("登录已过期")
