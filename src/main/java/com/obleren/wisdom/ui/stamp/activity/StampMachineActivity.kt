@@ -134,8 +134,7 @@ class StampMachineActivity : BaseActivity<ActivityStampMachineBinding>() {
                         mBinding.chooseLayout.visibility = View.GONE
                         refresh()
                     } else {
-                        // Picking "全部" resets the filter but leaves the filter bar and icon as
-                        // they were.
+                        // Picking "全部" resets the filter and hides the filter bar and icon.
                         if (mStatus[position].title != "全部") {
                             auditState = getState(mStatus[position].title)
                             mBinding.chooseLayout.visibility = View.VISIBLE
@@ -143,6 +142,8 @@ class StampMachineActivity : BaseActivity<ActivityStampMachineBinding>() {
                             mBinding.btnChoose.setImageResource(R.mipmap.icon_choose_select)
                         } else {
                             auditState = ""
+                            mBinding.chooseLayout.visibility = View.GONE
+                            mBinding.btnChoose.setImageResource(R.mipmap.icon_choose_unselect)
                         }
                         refresh()
                     }
@@ -206,7 +207,7 @@ class StampMachineActivity : BaseActivity<ActivityStampMachineBinding>() {
         viewModel.getApplicationList(projectName, auditState, currentPage, {
             hideLoading()
             mBinding.refreshLayout.isRefreshing = false
-            // A null or empty response adds nothing and shows the empty view.
+            // A null or empty response adds nothing; the empty view shows only when no rows remain.
             if (it != null && !it.records.isEmpty()) {
                 mData.addAll(it.records)
                 if (mData.size > 0) {
@@ -224,11 +225,19 @@ class StampMachineActivity : BaseActivity<ActivityStampMachineBinding>() {
                 // Load-more is only offered when the result spans more than one page.
                 adapter.loadMoreModule.isEnableLoadMore = it.pages > 1
             } else {
-                mBinding.emptyLayout.visibility = View.VISIBLE
+                if (mData.isEmpty()) {
+                    mBinding.emptyLayout.visibility = View.VISIBLE
+                } else {
+                    adapter.loadMoreModule.loadMoreEnd()
+                }
             }
         }, { code, err ->
             hideLoading()
             mBinding.refreshLayout.isRefreshing = false
+            if (currentPage > 1) {
+                currentPage -= 1
+                adapter.loadMoreModule.loadMoreFail()
+            }
             // Code 1001 means the login has expired. It clears the stored user, logs out of chat
             // and returns to MainActivity.
             if (code == 1001) {
