@@ -666,12 +666,12 @@ class StampStartActivity : LiveBaseActivity<ActivityStampStartBinding>(), View.O
         /**
          * 房主信息初始化
          */
-        val userInfo: NimUserInfo = NIMClient.getService(UserService::class.java)
+        val userInfo: NimUserInfo? = NIMClient.getService(UserService::class.java)
             .getUserInfo(roomInfo!!.accId)
         Glide.with(this)
-            .load(userInfo.avatar)
+            .load(userInfo?.avatar)
             .apply(options).into(mBinding.masterHead)
-        mBinding.masterName.text = userInfo.name
+        mBinding.masterName.text = userInfo?.name
         mBinding.onlineCountText.text = roomInfo!!.total.toString()+"人"
 
         fetchOnlineCount()
@@ -828,13 +828,13 @@ class StampStartActivity : LiveBaseActivity<ActivityStampStartBinding>(), View.O
                 // Zoom steps by 10. At 0 it stays at 0, and the plus step stops at the seekbar
                 // max.
                 val zoomProgress: Int =
-                    if (mBinding.focalLengthSb.progress > 0) mBinding.focalLengthSb.progress - 10 else 0
+                    if (mBinding.focalLengthSb.progress > 10) mBinding.focalLengthSb.progress - 10 else 0
                 mBinding.focalLengthSb.progress = zoomProgress
                 //设置摄像头缩放因子
                 neRtcEx!!.setCameraZoomFactor(zoomProgress)
             } mBinding.focalLengthPlus -> {
                 val zoomProgressPlus: Int =
-                    if (mBinding.focalLengthSb.progress >= mBinding.focalLengthSb.max) mBinding.focalLengthSb.max else mBinding.focalLengthSb.progress + 10
+                    if (mBinding.focalLengthSb.progress + 10 >= mBinding.focalLengthSb.max) mBinding.focalLengthSb.max else mBinding.focalLengthSb.progress + 10
                 mBinding.focalLengthSb.progress = zoomProgressPlus
                 //设置摄像头缩放因子
                 neRtcEx!!.setCameraZoomFactor(zoomProgressPlus)
@@ -1429,7 +1429,7 @@ class StampStartActivity : LiveBaseActivity<ActivityStampStartBinding>(), View.O
                 }
             },
             { code, err ->
-                if (code != 1001) {
+                if (code == 1001) {
                     logoutChatRoom()
                 }
             }
