@@ -38,6 +38,7 @@ import com.obleren.wisdom.view.StampChooseFilePopup
 import com.zhihu.matisse.Matisse
 import com.zhihu.matisse.MimeType
 import com.zhihu.matisse.internal.entity.CaptureStrategy
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.EnumSet
@@ -113,6 +114,8 @@ class SubmitApplicationActivity : BaseActivity<ActivitySubmitApplicationBinding>
                     mBinding.btnIncrease.setImageResource(R.mipmap.icon_increase_green)
                     mBinding.tvStart.text = it.saleStartTime
                     mBinding.tvEnd.text = it.saleEndTime
+                    startTime = simpleDateFormat.parse(it.saleStartTime, ParsePosition(0))?.time ?: 0L
+                    endTime = simpleDateFormat.parse(it.saleEndTime, ParsePosition(0))?.time ?: 0L
                     mBinding.tvApprove.text = approveName
                     mBinding.etRecord.setText(it.remark)
 
@@ -400,6 +403,7 @@ class SubmitApplicationActivity : BaseActivity<ActivitySubmitApplicationBinding>
         }, {
             progressDialog.dismiss()
             // The request's file list is built from mData after the upload callback has run.
+            fileId.clear()
             for (uploadFile in mData) {
                 fileId.add(StampUploadResponse(uploadFile.id.toLong(), uploadFile.uriPath, uploadFile.originalName, uploadFile.fileId))
             }
@@ -451,6 +455,7 @@ class SubmitApplicationActivity : BaseActivity<ActivitySubmitApplicationBinding>
             progressDialog.setMessage("正在上传${it.originalName}")
         }, {
             progressDialog.dismiss()
+            fileId.clear()
             for (uploadFile in mData) {
                 fileId.add(StampUploadResponse(uploadFile.id.toLong(), uploadFile.uriPath, uploadFile.originalName, uploadFile.fileId))
             }
@@ -517,6 +522,7 @@ class SubmitApplicationActivity : BaseActivity<ActivitySubmitApplicationBinding>
                 if (i.fileType == "pdf" || i.fileType == "doc" ||
                     i.fileType == "docx" || i.fileType == "xls" ||
                     i.fileType == "xlsx" || i.fileType == "pptx" ||
+                    i.fileType == "excel" || i.fileType == "ppt" ||
                     i.fileType == "zip" || i.fileType == "mp3" || i.fileType == "mp4"
                 ) {
                     isSuccess = false
