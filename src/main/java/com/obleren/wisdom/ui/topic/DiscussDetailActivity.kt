@@ -126,7 +126,7 @@ class DiscussDetailActivity : BaseActivity<ActivityDiscussDetailBinding>() {
                 // Removes every occurrence of the matched tag, not only the first. "hi #news#
                 // there" becomes "hi  there", and the tag is then put back in front in colour.
                 val content = item.content.replace(topic!!, "")
-                mBinding.tvContent.text = Html.fromHtml(String.format("<font color=\"#3ABBF7\">%s</font>%s", topic, content))
+                mBinding.tvContent.text = Html.fromHtml(String.format("<font color=\"#3ABBF7\">%s</font>%s", TextUtils.htmlEncode(topic).replace("\n", "<br>"), TextUtils.htmlEncode(content).replace("\n", "<br>")))
             } else {
                 mBinding.tvContent.text = item.content
             }
@@ -146,6 +146,7 @@ class DiscussDetailActivity : BaseActivity<ActivityDiscussDetailBinding>() {
     }
 
     private fun setCommentContent(item: DiscussDetailResponse) {
+        if (mTitles.isNotEmpty()) return
         mTitles.add("评论")
         mTitles.add("点赞")
         adapter.addFragment(getCommentFragment(item.id))
@@ -174,6 +175,7 @@ class DiscussDetailActivity : BaseActivity<ActivityDiscussDetailBinding>() {
         // Sets the grid column count and item type. One image gives 1 column and type 0. Four
         // images give 2 columns (a 2x2 grid) and type 1. Any other image count gives 3 columns and
         // type 1. Video gives 1 column and type 2. Any other fileType adds no items.
+        mData.clear()
         val span = when (item.fileType) {
             "image" -> {
                 when (item.filePathList.size) {
@@ -217,7 +219,7 @@ class DiscussDetailActivity : BaseActivity<ActivityDiscussDetailBinding>() {
         mBinding.btnGood.setOnClickListener {
             if (SPUtil.isLogin()) {
                 // Needs the detail to be loaded first, because info is only set by the observer.
-                var goodNum = info!!.praiseNum
+                var goodNum = info?.praiseNum ?: return@setOnClickListener
                 // Passes the current like state before it is flipped. The state and icon only
                 // change in the success callback, so a failed request leaves them as they were.
                 viewModel.goodStatus(isLike, id,
