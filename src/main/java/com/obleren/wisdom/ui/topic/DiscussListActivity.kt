@@ -40,6 +40,10 @@ class DiscussListActivity : BaseActivity<ActivityDiscussListBinding>() {
 
     private var currentPage: Int = 1
 
+    private var requestSeq = 0
+    private var loading = false
+    private var hasMore = true
+
     private val summary: String by lazy {
         intent.getStringExtra("summary") ?: ""
     }
@@ -139,13 +143,14 @@ class DiscussListActivity : BaseActivity<ActivityDiscussListBinding>() {
      * without reloading the list.
      */
     private fun changeGoodStatus(isGood: Boolean, position: Int) {
-        viewModel.goodStatus(mData[position].id.toInt(), isGood, {
+        val item = mData[position]
+        viewModel.goodStatus(item.id.toInt(), isGood, {
             if (isGood) {
-                mData[position].praiseNum--
-                mData[position].praiseStatus = 0
+                item.praiseNum--
+                item.praiseStatus = 0
             } else {
-                mData[position].praiseNum++
-                mData[position].praiseStatus = 1
+                item.praiseNum++
+                item.praiseStatus = 1
             }
             adapter.notifyDataSetChanged()
         }, { code, msg ->
@@ -168,17 +173,23 @@ class DiscussListActivity : BaseActivity<ActivityDiscussListBinding>() {
         mData.clear()
         adapter.setList(mData)
         currentPage = 1
+        hasMore = true
         getDiscussList()
     }
 
     private fun loadMore() {
+        if (loading || !hasMore) return
         adapter.loadMoreModule.isEnableLoadMore = true
         currentPage++
         getDiscussList()
     }
 
     private fun getDiscussList() {
-        viewModel.getDiscussList(id, currentPage, mBinding.etSearch.text.toString(), {
+        val seq = ++requestSeq
+        loading = true
+        viewModel.getDiscussList(id, currentPage, mBinding.etSearch.text.toString(), success@{
+            if (seq != requestSeq) return@success
+            loading = false
             mBinding.refreshLayout.isRefreshing = false
             it?.let {
                 // mData accumulates every loaded page, and the adapter is always handed the whole
@@ -189,12 +200,16 @@ class DiscussListActivity : BaseActivity<ActivityDiscussListBinding>() {
                 if (currentPage < it.pages) {
                     adapter.loadMoreModule.loadMoreComplete()
                 } else {
+                    hasMore = false
                     adapter.loadMoreModule.loadMoreEnd()
                 }
                 // Load-more is only offered when the result spans more than one page.
                 adapter.loadMoreModule.isEnableLoadMore = it.pages > 1
             }
-        }, { code, msg ->
+        }, fail@{ code, msg ->
+            if (seq != requestSeq) return@fail
+            loading = false
+            if (currentPage > 1) currentPage--
             mBinding.refreshLayout.isRefreshing = false
             adapter.loadMoreModule.loadMoreFail()
             if (code == 1001) {
