@@ -32,6 +32,7 @@ class SelectTopicActivity : BaseActivity<ActivitySelectTopicBinding>() {
 
     private var type = ""
     private var currentPage = 1
+    private var requestSeq = 0
 
     override fun init() {
         ImmersionBar.setTitleBarMarginTop(this, mBinding.toolbar)
@@ -149,8 +150,10 @@ class SelectTopicActivity : BaseActivity<ActivitySelectTopicBinding>() {
     }
 
     private fun refresh() {
-        // The list is emptied here, but the adapter is only notified when the response arrives.
+        // The list is emptied and the adapter notified here; earlier in-flight responses are ignored.
         mData.clear()
+        adapter.notifyDataSetChanged()
+        requestSeq++
         currentPage = 1
         getTopicList()
     }
@@ -163,12 +166,13 @@ class SelectTopicActivity : BaseActivity<ActivitySelectTopicBinding>() {
     }
 
     private fun getTopicList() {
+        val seq = requestSeq
 
         viewModel.getTopicList(
             type,
             mBinding.etTopicSearch.text.toString(),
             currentPage, { resp ->
-                resp?.let {
+                if (seq == requestSeq) resp?.let {
                     if (resp.records.isNotEmpty()) {
                         // the type header row belongs only at the top of the first page
                         if (type.isNotEmpty() && currentPage == 1) {
@@ -199,6 +203,7 @@ class SelectTopicActivity : BaseActivity<ActivitySelectTopicBinding>() {
                 }
             }) { state, msg ->
             adapter.loadMoreModule.loadMoreFail()
+            if (seq == requestSeq && currentPage > 1) currentPage--
             // State 1001 means the login expired: the stored user is cleared, the chat session
             // logged out, and the app returned to the main screen.
             if (state == 1001) {
