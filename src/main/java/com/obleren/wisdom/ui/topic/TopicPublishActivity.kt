@@ -202,6 +202,7 @@ class TopicPublishActivity : BaseActivity<ActivityTopicPublishBinding>() {
                     finish()
                 },
                 { code, msg ->
+                    hideLoading()
                     if (code == 1001) {
                         toast("登录已过期")
                         SPUtil.clearUser()
@@ -321,10 +322,14 @@ class TopicPublishActivity : BaseActivity<ActivityTopicPublishBinding>() {
                     topic = data?.getStringExtra("topic") ?: ""
                     topicId = data?.getStringExtra("topicId") ?: ""
                     if (topic.isNotEmpty()) {
+                        // A topic already leading the text is replaced by the picked one.
+                        val content = mBinding.etContent.text.toString()
+                        val end = if (content.startsWith("#")) content.indexOf("#", 1) else -1
+                        val body = if (end > 0) content.substring(end + 1).removePrefix(" ") else content
                         if (topic.contains("#")) {
-                            mBinding.etContent.setText(topic + " " + mBinding.etContent.text)
+                            mBinding.etContent.setText(topic + " " + body)
                         } else {
-                            mBinding.etContent.setText("#" + topic + "# " + mBinding.etContent.text)
+                            mBinding.etContent.setText("#" + topic + "# " + body)
                         }
                         // The cursor offset counts only the inserted topic, so text already typed
                         // stays after it.
