@@ -39,6 +39,8 @@ class TopicSearchActivity : BaseActivity<ActivityTopicSearchBinding>() {
 
     private var currentPage = 1
 
+    private var keyword = ""
+
 
     override fun init() {
         ImmersionBar.setTitleBarMarginTop(this, mBinding.toolbar)
@@ -61,7 +63,7 @@ class TopicSearchActivity : BaseActivity<ActivityTopicSearchBinding>() {
         mBinding.recyclerView.addItemDecoration(DividerItemDecoration(this, LinearLayoutManager.VERTICAL))
         mBinding.recyclerView.adapter = adapter
 
-        // Pull-to-refresh clears the keyword first because getTopicList() reads the query from
+        // Pull-to-refresh clears the keyword first because refresh() reads the query from
         // etTitle.
         mBinding.refreshLayout.setOnRefreshListener {
             mBinding.etTitle.setText("")
@@ -96,7 +98,9 @@ class TopicSearchActivity : BaseActivity<ActivityTopicSearchBinding>() {
      */
     private fun refresh() {
         mData.clear()
+        adapter.notifyDataSetChanged()
         currentPage = 1
+        keyword = mBinding.etTitle.text.toString()
         getTopicList()
     }
 
@@ -107,9 +111,9 @@ class TopicSearchActivity : BaseActivity<ActivityTopicSearchBinding>() {
     }
 
     private fun getTopicList() {
-        // The current etTitle text is sent with every page request, so all pages of one search use
-        // the same keyword.
-        viewModel.getTopicList(mBinding.etTitle.text.toString(), currentPage, { response ->
+        // The keyword captured by refresh() is sent with every page request, so all pages of one
+        // search use the same keyword.
+        viewModel.getTopicList(keyword, currentPage, { response ->
             mBinding.refreshLayout.isRefreshing = false
             response?.let {
                 mData.addAll(it.records)
@@ -134,6 +138,7 @@ class TopicSearchActivity : BaseActivity<ActivityTopicSearchBinding>() {
         }, { errorCode, errorMsg ->
             mBinding.refreshLayout.isRefreshing = false
             adapter.loadMoreModule.loadMoreFail()
+            if (currentPage > 1) currentPage--
             // 1001: login token expired
             if (errorCode == 1001) {
                 toast("登录已过期")
