@@ -47,6 +47,9 @@ class DiscussListAdapter : BaseQuickAdapter<DiscussItem, BaseViewHolder>(R.layou
                 .load(RetrofitFactory.serverUrl + item.avatarPath)
                 .apply(options)
                 .into(holder.getView<ImageView>(R.id.ivHead))
+        } else {
+            Glide.with(context).clear(holder.getView<ImageView>(R.id.ivHead))
+            holder.setImageResource(R.id.ivHead, R.mipmap.icon_avatar_default)
         }
 
         // Name fallback order is nickname, then phone from index 7, then a masked placeholder.
@@ -81,7 +84,7 @@ class DiscussListAdapter : BaseQuickAdapter<DiscussItem, BaseViewHolder>(R.layou
                 // The topic is removed from every place it occurs, then put back once in front.
                 // "#Trip# fun" becomes a coloured "#Trip#" followed by " fun".
                 val content = item.content.replace(topic, "")
-                val html = "<font color=\"#3ABBF7\">%s</font>%s".format(topic, content)
+                val html = "<font color=\"#3ABBF7\">%s</font>%s".format(TextUtils.htmlEncode(topic), TextUtils.htmlEncode(content).replace("\n", "<br>"))
                 tvContent.text = Html.fromHtml(html)
             } else {
                 tvContent.text = item.content
