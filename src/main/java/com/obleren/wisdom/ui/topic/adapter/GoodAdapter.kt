@@ -17,11 +17,14 @@ class GoodAdapter(mData: MutableList<GoodItem>) : BaseQuickAdapter<GoodItem, Bas
 
     override fun convert(holder: BaseViewHolder, item: GoodItem) {
 
-        // Glide runs only for a non-blank avatar path.
+        // Glide loads only a non-blank avatar path; a blank one shows the default avatar.
         if (item.avatar.isNotBlank()) {
             Glide.with(context)
                 .load(RetrofitFactory.serverUrl + item.avatar)
                 .into(holder.getView<ImageView>(R.id.ivHead))
+        } else {
+            Glide.with(context).clear(holder.getView<ImageView>(R.id.ivHead))
+            holder.setImageResource(R.id.ivHead, R.mipmap.icon_avatar_default)
         }
 
         // Same fallback as the discussion list: nickname, then phone from index 7, then a masked
