@@ -42,6 +42,9 @@ class ReplyAdapter : BaseQuickAdapter<ReplayItem, BaseViewHolder>(R.layout.item_
         if (item.avatarPath.isNotBlank()) {
             var url = RetrofitFactory.serverUrl + item.avatarPath
             Glide.with(context).load(url).into(holder.getView<ImageView>(R.id.ivHead))
+        } else {
+            Glide.with(context).clear(holder.getView<ImageView>(R.id.ivHead))
+            holder.setImageResource(R.id.ivHead, R.mipmap.icon_avatar_default)
         }
 
         // A toId of 0 is a plain reply. Otherwise the target's name and text are appended after
