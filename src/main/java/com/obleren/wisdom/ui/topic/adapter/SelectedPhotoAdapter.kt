@@ -1,6 +1,7 @@
 package com.obleren.wisdom.ui.topic.adapter
 
 import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -19,7 +20,8 @@ class SelectedPhotoAdapter(val mData: MutableList<String>) :
         btnDel.setOnClickListener {
             // The position is read at tap time, so earlier removals don't shift which photo a
             // later tap deletes.
-            removeAt(holder.adapterPosition)
+            val position = holder.adapterPosition
+            if (position != RecyclerView.NO_POSITION) removeAt(position)
         }
     }
 }
