@@ -250,10 +250,11 @@ class CommentListFragment: BaseFragment<FragmentCommentListBinding>() {
 
     /**
      * Clearing here, before the request, stops the first page from being appended on top of the
-     * old rows. The screen keeps the old rows until the response calls notifyDataSetChanged.
+     * old rows. The screen is emptied at once, so it stays in step with mData while the request runs.
      */
     private fun refreshComment() {
         mData.clear()
+        adapter.notifyDataSetChanged()
         currentPage = 1
         getCommentList()
     }
@@ -291,6 +292,7 @@ class CommentListFragment: BaseFragment<FragmentCommentListBinding>() {
                 }
             },
             { code, msg ->
+                if (currentPage > 1) currentPage--
                 adapter.loadMoreModule.loadMoreFail()
                 if (code == 1001) {
                     toast("登录已过期")
