@@ -125,6 +125,7 @@ class SingleCommentFragment : BottomSheetDialogFragment() {
                                 if (mData.isEmpty()){
                                     refresh()
                                 }else {
+                                    mData.add(0, it)
                                     this@SingleCommentFragment.adapter.addData(0, it)
                                 }
                             }
@@ -211,6 +212,7 @@ class SingleCommentFragment : BottomSheetDialogFragment() {
                                 it?.let {
                                     toast("回复成功")
                                     commentDialog.dismiss()
+                                    mData.add(0, it)
                                     this@SingleCommentFragment.adapter.addData(0, it)
                                 }
                             }, { error, errorMsg ->
@@ -284,9 +286,10 @@ class SingleCommentFragment : BottomSheetDialogFragment() {
 
     var replyId = ""
     fun refresh() {
-        // Results are appended to mData, so it is emptied and the page reset before fetching page
-        // 1.
+        // Results are appended to mData, so it is emptied, with the adapter's copy, and the page
+        // reset before fetching page 1.
         mData.clear()
+        adapter.setList(mData)
         currentPage = 1
         getReplyList()
     }
@@ -304,6 +307,7 @@ class SingleCommentFragment : BottomSheetDialogFragment() {
                     noDataLayout.visibility = View.VISIBLE
                 }
                 // Pages are 1-based. Reaching the last page marks load-more as ended.
+                isEnd = currentPage >= it.pages
                 if (currentPage < it.pages) {
                     adapter.loadMoreModule.loadMoreComplete()
                 } else {
