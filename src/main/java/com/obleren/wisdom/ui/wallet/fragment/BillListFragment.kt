@@ -116,6 +116,9 @@ class BillListFragment(
             }
         },{ code, msg ->
             adapter.loadMoreModule.loadMoreFail()
+            if (currentPage > 1) {
+                currentPage--
+            }
             hideLoading()
             // 1001: login expired
             if (code == 1001) {
