@@ -115,7 +115,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
         settings.domStorageEnabled = true
         settings.blockNetworkImage = false
 
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
 
         mBinding.webView.webViewClient = object : WebViewClient() {
 
@@ -254,7 +254,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
 
     @JavascriptInterface
     fun companyName(title: String) {
-        mBinding.toolbar.setTitle(title)
+        runOnUiThread { mBinding.toolbar.setTitle(title) }
     }
 
     private fun toService(id: Int) {
