@@ -30,6 +30,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
 
     val viewModel by lazy { ViewModelProvider(this).get(WelcomeViewModel::class.java) }
 
+    @Volatile
     private var isOver = false
 
     override fun preInit() {
@@ -96,9 +97,11 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
         val tag = "getAdvertising-->"
         mBinding.tvCountdown.setOnClickListener {
             // Setting isOver makes the countdown thread stop and not open MainActivity a second
-            // time.
-            isOver = true
-            toMainActivity()
+            // time; a tap after it has already navigated does nothing.
+            if (!isOver) {
+                isOver = true
+                toMainActivity()
+            }
         }
         var lastUpdateTime = SPUtil.getWelcomeAdvertisingLastUpdateTime()
         val hasPermission = ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
@@ -109,9 +112,13 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
         }
         Log.i(tag, "lastUpdateTime:${lastUpdateTime}")
         viewModel.getAdvertising(lastUpdateTime, "1", 0, {
-            // A null result means there is no advert to show, so go straight on with no countdown.
+            // A null result means there is no advert to show, so go straight on with no countdown,
+            // unless skip already did.
             if (it == null) {
-                toMainActivity()
+                if (!isOver) {
+                    isOver = true
+                    toMainActivity()
+                }
             } else {
                 Log.i(tag, it.toString())
 
@@ -120,7 +127,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
                 mBinding.llWelcomeJumpLink.setOnClickListener {
                     val linkUrl = SPUtil.getWelcomeAdvertisingLinkUrl()
                     Log.i(tag, "savedLinkUrl:${linkUrl}")
-                    if (!linkUrl.isBlank()) {
+                    if (!linkUrl.isBlank() && !isOver) {
                         // MainActivity is started before the detail page, so the detail page sits
                         // on top and going back from it lands in MainActivity.
                         toMainActivity()
@@ -168,17 +175,17 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
                                     if (!file.parentFile.exists()) {
                                         file.parentFile.mkdirs()
                                     }
+                                    FileOutputStream(file).use { fos ->
+                                        // Only an exact "jpg" is written as JPEG. Any other extension,
+                                        // "jpeg" included, is written as PNG.
+                                        resource.compress(if (extension == "jpg") {
+                                            Bitmap.CompressFormat.JPEG
+                                        } else {
+                                            Bitmap.CompressFormat.PNG
+                                        }, 100, fos)
+                                        fos.flush()
+                                    }
                                     SPUtil.setWelcomeAdvertisingPicPath(path)
-                                    val fos = FileOutputStream(file)
-                                    // Only an exact "jpg" is written as JPEG. Any other extension,
-                                    // "jpeg" included, is written as PNG.
-                                    resource.compress(if (extension == "jpg") {
-                                        Bitmap.CompressFormat.JPEG
-                                    } else {
-                                        Bitmap.CompressFormat.PNG
-                                    }, 100, fos)
-                                    fos.flush()
-                                    fos.close()
                                     Log.i(tag, "已下载")
                                 }
 
@@ -196,7 +203,10 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
             thread {
                 Thread.sleep(2000)
                 runOnUiThread {
-                    toMainActivity()
+                    if (!isOver) {
+                        isOver = true
+                        toMainActivity()
+                    }
                 }
             }
         })
@@ -235,8 +245,9 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
                 }
             }
             // Navigate only if neither skip nor the advert link has already done so.
-            if (!isOver) {
-                runOnUiThread {
+            runOnUiThread {
+                if (!isOver) {
+                    isOver = true
                     toMainActivity()
                 }
             }
