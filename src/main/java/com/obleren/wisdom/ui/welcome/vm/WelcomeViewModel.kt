@@ -59,8 +59,8 @@ class WelcomeViewModel : ViewModel() {
                 repository.getWelcomeAdvertising(lastUpdateTime, categoryId, location)
             executeResponse(response, success, error)
         }, {
-            // Failures are rethrown here; error only receives what executeResponse routes to it.
-            throw IllegalStateException(it.message.toString())
+            // Failures reach error with code -1 alongside what executeResponse routes to it.
+            error(-1, it.message.toString())
         })
     }
 
