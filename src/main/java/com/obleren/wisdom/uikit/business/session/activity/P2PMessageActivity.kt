@@ -541,8 +541,8 @@ class P2PMessageActivity : BaseActivity<NimMessageActivityBinding>(), ModuleProx
 
     // 是否允许发送消息
     private fun isAllowSendMessage(message: IMMessage): Boolean {
-        // Requires a customization from the intent. A null one throws here.
-        return customization!!.isAllowSendMessage(message)
+        // Uses the customization from the intent. Without one every message is allowed.
+        return customization?.isAllowSendMessage(message) ?: true
     }
 
     private fun appendPushConfig(message: IMMessage) {
