@@ -19,6 +19,11 @@ public class ImageAttachment implements MsgAttachment {
     return path;
   }
 
+  /** The in-memory IM shares the picture's file itself, so its thumbnail is that file. */
+  public String getThumbPath() {
+    return path;
+  }
+
   public int getWidth() {
     return width;
   }

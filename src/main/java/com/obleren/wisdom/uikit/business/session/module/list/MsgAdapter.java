@@ -166,7 +166,8 @@ class MsgAdapter extends RecyclerView.Adapter<MsgAdapter.Holder> {
         }
         if (message.getAttachment() instanceof ImageAttachment) {
             NimMessageItemPictureBinding picture = NimMessageItemPictureBinding.inflate(inflater, parent, false);
-            String path = ((ImageAttachment) message.getAttachment()).getPath();
+            ImageAttachment image = (ImageAttachment) message.getAttachment();
+            String path = image.getPath() != null ? image.getPath() : image.getThumbPath();
             picture.messageItemThumbThumbnail.loadAsPath(path, R.mipmap.icon_article_gray_img);
             picture.getRoot().setOnClickListener(v -> ShowImageActivity.Companion.start(parent.getContext(), path));
             return picture;
