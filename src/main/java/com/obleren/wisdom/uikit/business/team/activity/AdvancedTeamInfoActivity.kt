@@ -11,6 +11,7 @@ import com.lxj.xpopup.XPopup
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.RequestCallback
 import com.netease.nimlib.sdk.RequestCallbackWrapper
+import com.netease.nimlib.sdk.ResponseCode
 import com.netease.nimlib.sdk.team.TeamService
 import com.netease.nimlib.sdk.team.model.Team
 import com.netease.nimlib.sdk.team.model.TeamMember
@@ -87,6 +88,10 @@ class AdvancedTeamInfoActivity : BaseActivity<NimAdvancedTeamInfoActivityBinding
         NIMClient.getService(TeamService::class.java).queryMemberList(teamId)
             .setCallback(object : RequestCallbackWrapper<List<TeamMember>>() {
                 override fun onResult(code: Int, result: List<TeamMember>?, exception: Throwable?) {
+                    if (exception != null || code != ResponseCode.RES_SUCCESS.toInt()) {
+                        toast(if (exception != null) "网络异常" else "操作失败：$code")
+                        return
+                    }
                     members.clear()
                     result?.forEach { members.add(it.account) }
                     showMembers()
