@@ -60,7 +60,7 @@ class TeamQRCodeActivity : BaseActivity<ActivityTeamQrcodeBinding>() {
         //两个for循环是图片横列扫描的结果
         for (y in 0 until width) {
             for (x in 0 until height) {
-                if (encode!!.get(y, x)) {
+                if (encode!!.get(x, y)) {
                     // Set modules become opaque black, unset ones opaque white.
                     pixels[y * width + x] = 0xff000000.toInt()
                 } else {
