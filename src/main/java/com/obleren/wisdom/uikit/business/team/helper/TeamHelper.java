@@ -22,7 +22,7 @@ public final class TeamHelper {
         option.setType(ContactSelectActivity.ContactSelectType.BUDDY);
         option.setMulti(true);
         option.setMinSelectNum(1);
-        option.setMaxSelectNum(Math.max(1, teamCapacity - 1 - (memberAccounts == null ? 0 : memberAccounts.size())));
+        option.setMaxSelectNum(Math.max(0, teamCapacity - 1 - (memberAccounts == null ? 0 : memberAccounts.size())));
         return option;
     }
 }
