@@ -31,6 +31,7 @@ public class MsgThumbImageView extends AppCompatImageView {
     /** The picture (or video frame) at path, or the placeholder when there is no path. */
     public void loadAsPath(String path, @DrawableRes int placeholder) {
         if (path == null) {
+            Glide.with(getContext()).clear(this);
             setImageResource(placeholder);
             return;
         }
