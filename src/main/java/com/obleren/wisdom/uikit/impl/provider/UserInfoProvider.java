@@ -32,7 +32,7 @@ public class UserInfoProvider {
     }
 
     public void getUserInfoAsync(String account, SimpleCallback<NimUserInfo> callback) {
-        getUserInfoAsync(Collections.singletonList(account), (success, result, code) ->
+        getUserInfoAsync(Collections.singletonList(account), callback == null ? null : (success, result, code) ->
                 callback.onResult(success, result == null || result.isEmpty() ? null : result.get(0), code));
     }
 
