@@ -45,7 +45,7 @@ object SPUtil {
                 }
                 apply()
             }
-        } ?: sp.edit().remove("user").remove("isLogin").remove("token").remove("IMAccount").remove("IMToken").apply()
+        } ?: sp.edit().remove("user").remove("isLogin").remove("token").remove("refreshToken").remove("IMAccount").remove("IMToken").apply()
     }
 
     /**
