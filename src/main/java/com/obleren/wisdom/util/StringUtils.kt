@@ -26,7 +26,7 @@ object StringUtils {
      */
     fun checkLongitude(longitude: String): Boolean { //经度
         val p =
-            Pattern.compile("^[\\-\\+]?(0(\\.\\d{1,10})?|([1-9](\\d)?)(\\.\\d{1,10})?|1[0-7]\\d{1}(\\.\\d{1,10})?|180\\.0{1,10})\$")
+            Pattern.compile("^[\\-\\+]?(0(\\.\\d{1,10})?|([1-9](\\d)?)(\\.\\d{1,10})?|1[0-7]\\d{1}(\\.\\d{1,10})?|180(\\.0{1,10})?)\$")
         val m = p.matcher(longitude)
         return if (m.find()) {
             true
