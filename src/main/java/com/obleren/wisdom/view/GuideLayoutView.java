@@ -71,6 +71,7 @@ public class GuideLayoutView extends View {
         super.onDraw(canvas);
         // Four strips surround the hole, which stays unpainted. With every dimension 0 the top,
         // left and right strips are empty and the bottom strip masks the entire screen.
+        mBitmap.eraseColor(Color.TRANSPARENT);
         mCanvas.drawRect(0, 0, getScreenWidth(), mMarginTop, mPaint);// 上
         mCanvas.drawRect(0, mMarginTop, mMarginStart, mMarginTop + mRectHeight, mPaint);// 左
         mCanvas.drawRect(mMarginStart + mRectWidth, mMarginTop, getScreenWidth(), mMarginTop + mRectHeight, mPaint);// 右
