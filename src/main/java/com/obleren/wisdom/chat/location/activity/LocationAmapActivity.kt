@@ -84,6 +84,11 @@ class LocationAmapActivity : BaseActivity<MapViewAmapLayoutBinding>(), AMap.OnCa
         client.registerLocationListener(object : BDAbstractLocationListener() {
             override fun onReceiveLocation(location: BDLocation) {
                 client.stop()
+                // A failed fix carries placeholder coordinates, so the map stays where it is.
+                if (location.locType != BDLocation.TypeGpsLocation && location.locType != BDLocation.TypeNetWorkLocation
+                    && location.locType != BDLocation.TypeOffLineLocation) {
+                    return
+                }
                 city = location.city.orEmpty()
                 moveTo(location.latitude, location.longitude)
             }
