@@ -68,8 +68,7 @@ class FileRepository {
                 withContext(Dispatchers.Main) { start(v) }
                 try {
                     val response = uploadFile(type = v.type, file = v.file)
-                    // A non-200 code reports the message and moves on to the next item, so over
-                    // still runs at the end.
+                    // A non-200 code reports the message and ends the batch without calling over.
                     if (response.code == 200) {
                         withContext(Dispatchers.Main) {
                             next(v, response.data)
@@ -78,6 +77,7 @@ class FileRepository {
                         withContext(Dispatchers.Main) {
                             error(response.msg)
                         }
+                        return@withContext
                     }
                 } catch (e: Exception) {
                     // a failed upload ends the batch without calling over
@@ -117,12 +117,13 @@ class FileRepository {
                             }
                         } else {
                             withContext(Dispatchers.Main) { error(response.msg) }
+                            return@withContext
                         }
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
                     withContext(Dispatchers.Main) { error("${v.originalName}上传失败") }
-                    // Like a thrown upload, this skips over(list); a non-200 code does not.
+                    // Like a non-200 code, a thrown upload skips over(list).
                     return@withContext
                 }
             }
