@@ -27,10 +27,12 @@ class OrganizationTest : AppTest() {
 
     override fun seed() = """{
         "departments": [{"id": 10, "parentId": "0", "level": 1, "deptName": "研发部"},
-                        {"id": 11, "parentId": "0", "level": 1, "deptName": "市场部"}],
+                        {"id": 11, "parentId": "0", "level": 1, "deptName": "市场部"},
+                        {"id": 12, "parentId": "0", "level": 1, "deptName": "工程部"}],
         "users": [
           {"id": 1, "accessToken": "tok1", "refreshToken": "ref1", "neteaseAccid": "k16-a", "realName": "张三", "deptId": "11"},
-          {"id": 2, "cellPhone": "13900000002", "realName": "李四", "nickName": "小李", "neteaseAccid": "k16-b", "deptId": "10"}]}"""
+          {"id": 2, "cellPhone": "13900000002", "realName": "李四", "nickName": "小李", "neteaseAccid": "k16-b", "deptId": "10"}${(1..25).joinToString("") { """,
+          {"id": ${100 + it}, "realName": "工程师$it", "neteaseAccid": "k16-e$it", "deptId": "12"}""" }}]}"""
 
     private fun open() = launch(OrganizationActivity::class.java, Intent().putExtra("type", "1"))
 
@@ -50,6 +52,21 @@ class OrganizationTest : AppTest() {
         assertTrue(card.shown().contains("李四(小李)"))
         card.findViewById<View>(R.id.btn_send_message).performClick()
         assertNotNull(card.started(P2PMessageActivity::class.java))
+    }
+
+    @Test
+    fun aDepartmentShowsTheUsersOfEveryPage() {
+        logIn(1, "k16-a", "张三")
+        val list = open().findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor { list.adapter!!.itemCount >= 3 }
+        list.row(2).performClick()
+        // 25 users come in pages of 10. The rows fit the screen, so the user taps the list's
+        // footer for each next page.
+        waitFor {
+            val rows = list.rowTexts()
+            list.findViewHolderForAdapterPosition(rows.size - 1)?.itemView?.performClick()
+            rows.any { it.contains("工程师25") }
+        }
     }
 
     @Test
