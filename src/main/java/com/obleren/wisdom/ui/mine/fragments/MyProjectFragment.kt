@@ -139,6 +139,7 @@ class MyProjectFragment(val isHpProject: Boolean) : BaseFragment<FragmentMyProje
                 // results rather than replacing them.
                 currentPage = 1
                 mData.clear()
+                adapter.notifyDataSetChanged()
                 getProjectList()
             } else {
                 mBinding.emptyLayout.visibility = View.VISIBLE
@@ -184,6 +185,7 @@ class MyProjectFragment(val isHpProject: Boolean) : BaseFragment<FragmentMyProje
             hideLoading()
             mBinding.refreshLayout.isRefreshing = false
             adapter.loadMoreModule.loadMoreFail() // 标记加载更多失败
+            if (currentPage > 1) currentPage -= 1
             when (code) {
                 // Code 1001 clears the stored user, logs out of chat and returns to MainActivity.
                 1001 -> {
