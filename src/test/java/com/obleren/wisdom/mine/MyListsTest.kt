@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.obleren.wisdom.AppTest
 import com.obleren.wisdom.R
 import com.obleren.wisdom.home.MainActivity
@@ -66,6 +67,19 @@ class MyListsTest : AppTest() {
         val next = started()!!
         assertEquals(NewsDetailActivity::class.java.name, next.component?.className)
         assertEquals(611, next.getIntExtra("id", 0))
+    }
+
+    @Test
+    fun aFavouriteTappedWhileTheListIsPulledToRefreshDoesNotCrash() {
+        val screen = open<MyFavoriteActivity>(R.id.btnToFavorite)
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
+        list.waitForRows(1)
+        val shown = list.row(0)!!
+        val pull = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (pull.get(screen.findViewById<SwipeRefreshLayout>(R.id.refreshLayout)) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        shown.performClick()
+        list.waitForRows(1)
+        assertTrue(list.rowTexts()[0].contains("环评审批新规解读"))
     }
 
     @Test
