@@ -1,6 +1,7 @@
 package com.obleren.wisdom.mine
 
 import android.Manifest
+import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -9,8 +10,10 @@ import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.net.Uri
 import android.os.Bundle
+import android.provider.Settings
 import android.view.View
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import com.obleren.wisdom.AppTest
 import com.obleren.wisdom.R
 import com.obleren.wisdom.common.Constant
@@ -49,6 +52,8 @@ class SettingsTest : AppTest() {
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "2.0.0"
         // the mine tab's settings entry opens this screen once the tab is in the build (it waits for the article and topic screens)
         settings = launch()
+        // FileProvider keeps the paths of the files folder of the first test that shares a file; each test has its own
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     @Test
@@ -92,10 +97,10 @@ class SettingsTest : AppTest() {
         assertEquals("com.xiaomi.market", started()!!.`package`)
     }
 
-    @Test
-    fun anUpdateIsDownloadedAndHandedToTheInstaller() {
+    /** Accepts the offered update, installing from this app allowed or not, and waits for the screen it starts. */
+    private fun acceptTheUpdate(canInstall: Boolean): AppVersionActivity {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
+        shadowOf(app.packageManager).setCanRequestPackageInstalls(canInstall)
         val installer = ComponentName("com.android.packageinstaller", "com.android.packageinstaller.InstallStart")
         shadowOf(app.packageManager).addActivityIfNotPresent(installer)
         shadowOf(app.packageManager).addIntentFilterForActivity(installer,
@@ -108,11 +113,29 @@ class SettingsTest : AppTest() {
         waitFor { shownTexts(screen.window.decorView).contains("新增政策库") }
         screen.window.decorView.tapText("确定")
         waitFor { peekStarted() != null }
+        return screen
+    }
 
+    @Test
+    fun anUpdateIsDownloadedAndHandedToTheInstaller() {
+        acceptTheUpdate(canInstall = true)
         val install = started()!!
         assertEquals("application/vnd.android.package-archive", install.type)
         assertEquals("com.obleren.wisdom.fileProvider", install.data!!.authority)
         assertEquals("APK 2.1.0", File(Constant.localPath, "wisdom-2.1.0.apk").readText())
+    }
+
+    @Test
+    fun anUpdateGoesOnOnceInstallingIsAllowedInTheSystemSettings() {
+        val screen = acceptTheUpdate(canInstall = false)
+        val allow = started()!!
+        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, allow.action)
+
+        // the system's settings screen answers "cancelled" also when the user allowed installing there
+        shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
+        shadowOf(screen).receiveResult(allow, Activity.RESULT_CANCELED, null)
+        waitFor { peekStarted() != null }
+        assertEquals("application/vnd.android.package-archive", started()!!.type)
     }
 
     @Test
