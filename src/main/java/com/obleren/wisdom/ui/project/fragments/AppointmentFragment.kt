@@ -57,6 +57,7 @@ class AppointmentFragment(val isHpProject: Boolean) :
     private fun refresh() {
         currentPage = 1
         mData.clear()
+        adapter.notifyDataSetChanged()
         getAppointmentList()
     }
 
@@ -93,6 +94,7 @@ class AppointmentFragment(val isHpProject: Boolean) :
         }, { code, message ->
             mBinding.refreshLayout.isRefreshing = false
             adapter.loadMoreModule.loadMoreFail()
+            if (currentPage > 1) currentPage--
             // Code 1001 means the session expired, so user data is cleared and the app logs out.
             if (code == 1001) {
                 toast("登录已过期")
