@@ -1,5 +1,6 @@
 package com.obleren.wisdom.project
 
+import android.view.View
 import com.obleren.wisdom.R
 import com.obleren.wisdom.ui.mine.MyProjectActivity
 import com.obleren.wisdom.ui.project.business.MyAppointmentsActivity
@@ -15,6 +16,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** H8, H9, H28, H29, H32: what the customer reads: appointments, experts, projects, company. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +51,15 @@ class CustomerJobsTest : ProjectTest() {
         waitForView(appointments, "厂区会议室")
         assertEquals("10:30", textOf(appointments, R.id.tvAppointTime))
         assertNull(find(appointments, "站长办公室"))
+    }
+
+    @Test
+    fun tapsTheProgressOfAProjectWithNoStepsYet() {
+        signIn(CUSTOMER)
+        val main = launch(EnvironmentMainActivity::class.java, "role" to 1).get()
+        settle(main, "the current project") { main.findViewById<View>(R.id.progress_project_layout).visibility == View.VISIBLE }
+        click(main, R.id.progress_click)
+        assertNull(shadowOf(main).nextStartedActivity)
     }
 
     @Test
