@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.io.StringReader
 
 /** H8, H9, H28, H29, H32: what the customer reads: appointments, experts, projects, company. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,6 +61,20 @@ class CustomerJobsTest : ProjectTest() {
         settle(main, "the current project") { main.findViewById<View>(R.id.progress_project_layout).visibility == View.VISIBLE }
         click(main, R.id.progress_click)
         assertNull(shadowOf(main).nextStartedActivity)
+    }
+
+    @Test
+    fun reloadsMyProjectsInPlace() {
+        signIn(CUSTOMER)
+        val screen = launch(EnvironmentMainActivity::class.java, "role" to 1)
+        val main = screen.get()
+        waitForView(main, "食品厂环评")
+        backend.reset(StringReader(seed().replace("食品厂环评", "饮料厂环评")))
+        signIn(CUSTOMER)
+        EnvironmentMainActivity.setNeedRefresh(true)
+        screen.pause().resume()
+        waitForView(main, "饮料厂环评")
+        assertNull(find(main, "食品厂环评"))
     }
 
     @Test
