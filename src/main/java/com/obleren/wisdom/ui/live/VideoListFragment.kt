@@ -64,9 +64,9 @@ class VideoListFragment : BaseFragment<FragmentVideoListBinding>() {
                     // Records are appended, so page-1 loads clear data first.
                     data.addAll(it!!.records)
                     adapter.notifyDataSetChanged()
-                    // While currentPage is at most pages, more loading stays allowed; past that,
-                    // the end state is shown.
-                    if (currentPage <= it.pages) adapter.loadMoreModule.loadMoreComplete() else adapter.loadMoreModule.loadMoreEnd(
+                    // While currentPage is below pages, more loading stays allowed; on the last
+                    // page, the end state is shown.
+                    if (currentPage < it.pages) adapter.loadMoreModule.loadMoreComplete() else adapter.loadMoreModule.loadMoreEnd(
                         false
                     )
                     if (data.size > 0) mBinding.emptyLayout.visibility = View.GONE else mBinding.emptyLayout.visibility =
