@@ -43,7 +43,8 @@ class ServiceJobsTest : ProjectTest() {
           ${project(802, "化肥厂环评", "20")},
           ${project(803, "炼钢厂环评", "90", ""","reportFileList": [{"id": "9", "originalName": "最终报告.pdf", "fileType": "pdf", "uriPath": "files/report/9.pdf"}]""")},
           ${project(804, "制药厂环评", "10")},
-          ${project(805, "化学品仓库安评", "12", module = "ap")}
+          ${project(805, "化学品仓库安评", "12", module = "ap")},
+          ${project(806, "涂料仓库安评", "12", ""","buildNature": "3", "evaluationType": "2", "riskFactor": "1"""", module = "ap")}
         ],
         "dicts": {"ap_risk_factor": [{"label": "火灾", "val": "1"}, {"label": "爆炸", "val": "2"}]},
         "projectCategories": [{"id": "1", "name": "工业", "children": [
@@ -124,6 +125,19 @@ class ServiceJobsTest : ProjectTest() {
         click(budget, R.id.btnSubmit)
         awaitStatus(budget, 805, "10")
         assertEquals("2", project(805)["riskFactor"].asString)
+    }
+
+    @Test
+    fun keepsASafetyBudgetsEvaluationAndRiskWhenNotPickedAgain() {
+        signIn(SERVICE)
+        val detail = launch(ApProjectDetailActivity::class.java, "id" to "806").get()
+        tap(detail, "修改预算")
+        val budget = follow(detail, ApBudgetActivity::class.java).get()
+        settle(budget, "the project's name") { textOf(budget, R.id.etName) == "涂料仓库安评" }
+        click(budget, R.id.btnSubmit)
+        awaitStatus(budget, 806, "10")
+        assertEquals("2", project(806)["evaluationType"].asString)
+        assertEquals("1", project(806)["riskFactor"].asString)
     }
 
     @Test
