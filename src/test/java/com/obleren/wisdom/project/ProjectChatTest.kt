@@ -46,6 +46,8 @@ class ProjectChatTest : ProjectTest() {
            "managerId": 104, "customerId": 101, "insertTime": "2026-05-03 09:00:00"},
           {"id": 1004, "module": "hp", "name": "印刷厂环评", "status": "70", "createUser": 102, "businessUserId": 102,
            "managerId": 104, "customerId": 101, "techUserId": 103, "reportType": "1", "insertTime": "2026-05-04 09:00:00"}
+          ${(1..11).joinToString("") { """,{"id": ${900 + it}, "module": "hp", "name": "待分配项目$it", "status": "71", "createUser": 102,
+           "businessUserId": 102, "managerId": 104, "customerId": 101, "techUserId": 103, "insertTime": "2026-04-01 09:00:00"}""" }}
         ],
         "projectGroups": [
           {"projectId": 1001, "module": "hp", "name": "纺织厂环评项目组", "teamId": "$projectTeam", "owner": "pj-104",
@@ -181,5 +183,13 @@ class ProjectChatTest : ProjectTest() {
         val task = records("reportTasks")[0].asJsonObject
         assertEquals(1004, task["projectId"].asInt)
         assertEquals(103, task["techUserId"].asInt)
+    }
+
+    @Test
+    fun loadsTheSecondPageOfProjectsToAllocate() {
+        signIn(MANAGER)
+        val list = launch(TaskAllocationActivity::class.java, "isHpProject" to true).get()
+        waitForView(list, "待分配项目1")
+        assertEquals(1, findAll(list.window.decorView, "待分配项目11").size)
     }
 }
