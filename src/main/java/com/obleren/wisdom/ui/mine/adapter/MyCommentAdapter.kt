@@ -2,6 +2,7 @@ package com.obleren.wisdom.ui.mine.adapter
 
 import android.text.Html
 import android.text.Spanned
+import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -141,7 +142,7 @@ class MyCommentAdapter constructor(mData: MutableList<MyCommentItem>) : BaseQuic
                 val others = item.topic.content.replace(key, "")
 
                 helper.getView<TextView>(R.id.tvArticle).text =
-                        Html.fromHtml("<font color=\"#3ABBF7\">$key</font>$others")
+                        Html.fromHtml("<font color=\"#3ABBF7\">${TextUtils.htmlEncode(key)}</font>${TextUtils.htmlEncode(others).replace("\n", "<br>")}")
             } else {
                 helper.getView<TextView>(R.id.tvArticle).text = Html.fromHtml(item.topic.content)
             }
