@@ -68,6 +68,7 @@ class GoodListFragment : BaseFragment<FragmentCommentListBinding>() {
         // Results are appended to mGoodData, so a refresh must clear it and restart at page 1 to
         // avoid duplicate rows.
         mGoodData.clear()
+        goodAdapter.notifyDataSetChanged()
         currentPage = 1
         getGoodList()
     }
@@ -99,6 +100,7 @@ class GoodListFragment : BaseFragment<FragmentCommentListBinding>() {
                 goodAdapter.loadMoreModule.isEnableLoadMore = data.pages > 1
             }
         }, error = { code, msg ->
+            if (currentPage > 1) currentPage--
             goodAdapter.loadMoreModule.loadMoreFail()
             // 1001: login session expired
             if (code == 1001) {
