@@ -190,6 +190,19 @@ class MyProjectsTest : ScreenTest() {
     }
 
     @Test
+    fun modifyMyProjectWhoseFileNameHasNoDot() {
+        backend.reset(java.io.StringReader(seed().replaceFirst("\"originalName\": \"plan.pdf\"", "\"originalName\": \"plan\"")))
+        val (list, rows) = openMyProjects()
+        val (_, detail) = openDetail(list, rows, 0)
+        waitFor { detail.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount == 2 }
+        detail.findViewById<View>(R.id.btnModifyProject).performClick()
+        tapInPopup(detail, R.id.xpopup_confirm)
+
+        val edit = openNext(PublishProjectActivity::class.java)
+        assertEquals(2, edit.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+    }
+
+    @Test
     fun thePublishFormChecksItsFieldsAndAnExpiredLoginEndsTheSession() {
         signIn(1, "tok-pub", "spm-publisher")
         val screen = open(PublishProjectActivity::class.java)
