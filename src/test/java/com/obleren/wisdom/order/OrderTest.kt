@@ -37,6 +37,7 @@ import com.obleren.wisdom.ui.wallet.WalletInfoActivity
 import com.obleren.wisdom.ui.login.LoginActivity
 import com.obleren.wisdom.util.SPUtil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -279,6 +280,17 @@ class OrderTest : AppTest() {
         assertEquals(View.VISIBLE, wallet.findViewById<View>(R.id.walletIncome).visibility)
         wallet.tap("账单")
         assertTrue(wallet.started(BillListActivity::class.java) != null)
+    }
+
+    @Test
+    fun mapWithoutLocationPermissionRelocatesAndFiltersWithoutClosing() {
+        logIn(1, "张三")
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION)
+        val map = launch(DataSiteActivity::class.java)
+        map.findViewById<View>(R.id.btnLocation).performClick()
+        map.findViewById<View>(R.id.btnSoil).performClick()
+        assertFalse(map.isFinishing)
     }
 
     @Test
