@@ -318,6 +318,7 @@ class SingleCommentFragment : BottomSheetDialogFragment() {
             }
         }, { error, errorMsg ->
             adapter.loadMoreModule.loadMoreFail()
+            if (currentPage > 1) currentPage--
             if (error == 1001) {
                 toast("登录已过期")
                 SPUtil.clearUser()
