@@ -121,6 +121,7 @@ class InformationFragment(val type: String) : BaseFragment<FragmentInformationBi
             },
             error = { _, message ->
                 adapter.loadMoreModule.loadMoreFail()
+                if (currentPage > 1) currentPage--
                 toast(message)
             }
         )
