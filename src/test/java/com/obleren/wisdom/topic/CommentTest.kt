@@ -1,5 +1,6 @@
 package com.obleren.wisdom.topic
 
+import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.obleren.wisdom.R
@@ -31,6 +32,15 @@ class CommentTest : ScreenTest() {
     }
 
     private fun replies() = records("topicReplies").map { it.asJsonObject }
+
+    private fun replyInThread(detail: FragmentActivity, thread: View, text: String) {
+        thread.tapId(R.id.btnReply)
+        val sheet = detail.supportFragmentManager.findFragmentByTag("singleComment") as DialogFragment
+        val input = (sheet.childFragmentManager.findFragmentByTag("reply") as DialogFragment).dialog!!.window!!.decorView
+        input.type(R.id.emojiEditText, text)
+        input.tapId(R.id.btnSend)
+        waitFor(thread) { text in thread.allTexts() }
+    }
 
     @Test
     fun replyToACommentAndToAReply() {
@@ -68,13 +78,22 @@ class CommentTest : ScreenTest() {
         waitFor(thread) { "不客气 //@张三 " !in thread.allTexts() }
         assertEquals(listOf(341, 343), replies().map { it["id"].asInt })
 
-        thread.tapId(R.id.btnReply)
-        val sheet = detail.supportFragmentManager.findFragmentByTag("singleComment") as DialogFragment
-        val input = (sheet.childFragmentManager.findFragmentByTag("reply") as DialogFragment).dialog!!.window!!.decorView
-        input.type(R.id.emojiEditText, "补充一点")
-        input.tapId(R.id.btnSend)
-        waitFor(thread) { "补充一点" in thread.allTexts() }
+        replyInThread(detail, thread, "补充一点")
         assertEquals(331, replies().last()["commentId"].asInt)
+    }
+
+    @Test
+    fun deleteTheReplyJustPostedInTheReplyThread() {
+        signIn("13800000003")
+        val detail = openDiscussion()
+        detail.screen.tap("查看全部3条回复>")
+        val thread = detail.dialog("singleComment")
+        waitFor(thread) { "再请教一下" in thread.allTexts() }
+        replyInThread(detail, thread, "补充一点")
+
+        thread.tap("删除")
+        waitFor(thread) { "补充一点" !in thread.allTexts() }
+        assertEquals(listOf(341, 342, 343), replies().map { it["id"].asInt })
     }
 
     @Test
