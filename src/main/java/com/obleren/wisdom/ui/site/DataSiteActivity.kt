@@ -975,6 +975,11 @@ class DataSiteActivity : BaseActivity<ActivityDataSiteBinding>(), SensorEventLis
      */
     inner class MyLocationListener : BDAbstractLocationListener() {
         override fun onReceiveLocation(location: BDLocation) {
+            // A failed fix carries placeholder coordinates, so it is left out.
+            if (location.locType != BDLocation.TypeGpsLocation && location.locType != BDLocation.TypeNetWorkLocation
+                && location.locType != BDLocation.TypeOffLineLocation) {
+                return
+            }
             // 定位数据
             mCurrentLat = location.latitude
             mCurrentLon = location.longitude
