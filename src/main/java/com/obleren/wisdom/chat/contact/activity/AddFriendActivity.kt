@@ -115,9 +115,10 @@ class AddFriendActivity : BaseActivity<ActivityAddFriendBinding>() {
                                 }
                             }
 
-                            // Query failures are silent and the scan result is dropped.
+                            // A failed query opens the join screen, which reports a team that
+                            // does not exist.
                             override fun onFailed(code: Int) {
-
+                                AdvancedTeamJoinActivity.start(this@AddFriendActivity, tid)
                             }
 
                             override fun onException(exception: Throwable?) {
