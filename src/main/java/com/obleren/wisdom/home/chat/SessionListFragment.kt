@@ -901,8 +901,8 @@ class SessionListFragment : BaseFragment<SessionListBinding>() {
         if (result != null && result.contains("teamId=")) {
             val teamId = result.split("=")[1];
 
-            // Members go straight into the team session. Everyone else goes through
-            // requestTeamInfo. A failed member query does nothing.
+            // Members go straight into the team session. Everyone else, and a failed member query,
+            // goes through requestTeamInfo.
             NIMClient.getService(TeamService::class.java).queryMemberList(teamId).setCallback(object : RequestCallback<List<TeamMember?>?> {
                 override fun onSuccess(list: List<TeamMember?>?) {
                     var isMember = false
@@ -922,7 +922,7 @@ class SessionListFragment : BaseFragment<SessionListBinding>() {
                 }
 
                 override fun onFailed(code: Int) {
-
+                    requestTeamInfo(teamId)
                 }
 
                 override fun onException(exception: Throwable) {}
