@@ -39,6 +39,7 @@ import com.obleren.wisdom.ui.live.LiveActivity
 import com.obleren.wisdom.ui.live.MeetingRecordActivity
 import com.obleren.wisdom.ui.live.VideoRecordPlayActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -178,6 +179,17 @@ class MeetingTest : AppTest() {
         host.leaveDialog(R.id.btnLiveRoomConfirm).performClick()
         waitFor { host.isFinishing }
         assertEquals("0", room()["status"].asString)
+    }
+
+    @Test
+    fun theHostsMeetingGoesOnWhenTheHostLeavesAnotherTeam() {
+        backend.reset(StringReader(seedFor(team, "0")))
+        val host = hostStarts()
+        ImServer.removeMember(ImServer.team("别的群", "meet-a2", listOf("meet-h1"), ""), "meet-h1")
+        val until = System.currentTimeMillis() + 1_000
+        waitFor { host.isFinishing || System.currentTimeMillis() > until }
+        assertFalse(host.isFinishing)
+        assertEquals("2", room()["status"].asString)
     }
 
     @Test
