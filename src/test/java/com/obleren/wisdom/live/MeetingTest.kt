@@ -250,6 +250,16 @@ class MeetingTest : AppTest() {
     }
 
     @Test
+    fun theAttendeeStaysInTheMeetingWhenLeavingAnotherTeam() {
+        val attendee = attendeeJoins()
+        ImServer.removeMember(ImServer.team("别的群", "meet-h1", listOf("meet-a2"), ""), "meet-a2")
+        val until = System.currentTimeMillis() + 1_000
+        waitFor { attendee.isFinishing || System.currentTimeMillis() > until }
+        assertFalse(attendee.isFinishing)
+        assertTrue(room()["memberList"].asJsonArray.any { it.asJsonObject["userId"].asInt == 2 })
+    }
+
+    @Test
     fun chatsInsideAMeeting() {
         val attendee = attendeeJoins()
         attendee.say("大家好")
