@@ -40,7 +40,7 @@ public final class TeamMemberAitHelper {
         return recent != null && recent.getExtension() != null && Boolean.TRUE.equals(recent.getExtension().get(KEY_AIT));
     }
 
-    /** Marks the session mentioned when any of the messages mentions the account, and keeps that. */
+    /** Marks the session mentioned when given any messages, which callers pick with isAitMessage, and keeps that. */
     public static void setRecentContactAited(RecentContact recent, Set<IMMessage> messages) {
         if (messages == null || messages.isEmpty() || hasAitExtension(recent)) {
             return;
