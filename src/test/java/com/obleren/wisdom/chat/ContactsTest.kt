@@ -44,7 +44,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** K5–K8, K10–K13: my contacts and their function rows, searching them, adding a friend by phone or scanned code, a profile, its remark, removal and report. */
+/** My contacts and their function rows, searching them, adding a friend by phone or scanned code, a profile, its remark, removal and report. */
 @RunWith(RobolectricTestRunner::class)
 class ContactsTest : AppTest() {
 

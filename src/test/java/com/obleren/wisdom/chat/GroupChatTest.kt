@@ -30,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** K3, K4: chatting in a team, and making an advanced group or a discussion group of picked friends. */
+/** Chatting in a team, and making an advanced group or a discussion group of picked friends. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1200dp")
 class GroupChatTest : AppTest() {

@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** K16: the organisation directory, a colleague's card and a chat with the colleague. */
+/** The organisation directory, a colleague's card and a chat with the colleague. */
 @RunWith(RobolectricTestRunner::class)
 class OrganizationTest : AppTest() {
 

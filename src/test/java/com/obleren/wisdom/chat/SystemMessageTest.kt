@@ -22,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** K14: friend requests, team invitations and applications, answered on the system message screen. */
+/** Friend requests, team invitations and applications, answered on the system message screen. */
 @RunWith(RobolectricTestRunner::class)
 class SystemMessageTest : AppTest() {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.StringReader
 
-/** K15: an article group's page: members, removing one, its QR code, leaving and dismissing it. */
+/** An article group's page: members, removing one, its QR code, leaving and dismissing it. */
 @RunWith(RobolectricTestRunner::class)
 class TeamTest : AppTest() {
 

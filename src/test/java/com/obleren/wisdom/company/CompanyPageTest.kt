@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** E3–E4: a company's page (as the company lists open it), its sharing and its customer service. */
+/** A company's page (as the company lists open it), its sharing and its customer service. */
 @RunWith(RobolectricTestRunner::class)
 class CompanyPageTest : ScreenTest() {
 

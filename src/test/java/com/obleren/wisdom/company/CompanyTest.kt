@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** E1–E3: a service category's sub-menu, its company library and a company's page. */
+/** A service category's sub-menu, its company library and a company's page. */
 @RunWith(RobolectricTestRunner::class)
 class CompanyTest : ScreenTest() {
 

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** F1–F2: the smart assistant, its history, and the way to human customer service. */
+/** The smart assistant, its history, and the way to human customer service. */
 @RunWith(RobolectricTestRunner::class)
 class ConsultTest : ScreenTest() {
 

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** G3–G9: publishing a project, my published and taken projects, withdrawing, cancelling, giving up, modifying, chatting. */
+/** Publishing a project, my published and taken projects, withdrawing, cancelling, giving up, modifying, chatting. */
 @RunWith(RobolectricTestRunner::class)
 class MyProjectsTest : ScreenTest() {
 

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** G1, G2, G10: the project pool of a category, taking a project, and a project's files. */
+/** The project pool of a category, taking a project, and a project's files. */
 @RunWith(RobolectricTestRunner::class)
 class PoolTest : ScreenTest() {
 

@@ -164,7 +164,7 @@ class HomeFeedTest : HomeAreaTest() {
         next<WebViewActivity>(main).intent.let { assertEquals("https://portal.example/notice/1", it.getStringExtra("url")) }
     }
 
-    /** E5: the enterprise-service portals open as web pages titled by their buttons. */
+    /** The enterprise-service portals open as web pages titled by their buttons. */
     @Test
     fun theEnterpriseServicePortalsOpenAsWebPages() {
         val main = home()

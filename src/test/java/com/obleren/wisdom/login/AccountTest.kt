@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
-/** A8–A11: binding WeChat and an OA account, cancelling the account, logging out. */
+/** Binding WeChat and an OA account, cancelling the account, logging out. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest : ScreenTest() {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** A1: the launch — splash advert with countdown, skip and link, silent token refresh, first-run guide, main screen. */
+/** The launch — splash advert with countdown, skip and link, silent token refresh, first-run guide, main screen. */
 @RunWith(RobolectricTestRunner::class)
 class LaunchTest : ScreenTest() {
 

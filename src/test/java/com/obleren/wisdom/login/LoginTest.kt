@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** A2–A4: logging in with phone and password, with WeChat, and binding a phone on the first WeChat login. */
+/** Logging in with phone and password, with WeChat, and binding a phone on the first WeChat login. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest : ScreenTest() {
 

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** A6 and A7: resetting a forgotten password from the login screen, changing it from account security. */
+/** Resetting a forgotten password from the login screen, changing it from account security. */
 @RunWith(RobolectricTestRunner::class)
 class PasswordTest : ScreenTest() {
 

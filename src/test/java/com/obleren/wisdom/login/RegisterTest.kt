@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** A5: registering with a phone and an SMS code, then being logged in. */
+/** Registering with a phone and an SMS code, then being logged in. */
 @RunWith(RobolectricTestRunner::class)
 class RegisterTest : ScreenTest() {
 

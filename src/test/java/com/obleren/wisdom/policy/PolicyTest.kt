@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.Base64
 
-/** D1–D3: policy categories, a category's policies and their order, reading a policy. */
+/** Policy categories, a category's policies and their order, reading a policy. */
 @RunWith(RobolectricTestRunner::class)
 class PolicyTest : ScreenTest() {
 

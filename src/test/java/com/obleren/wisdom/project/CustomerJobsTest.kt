@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.StringReader
 
-/** H8, H9, H28, H29, H32: what the customer reads: appointments, experts, projects, company. */
+/** What the customer reads: appointments, experts, projects, company. */
 @RunWith(RobolectricTestRunner::class)
 class CustomerJobsTest : ProjectTest() {
 

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** H22–H24, H26, H27: the manager's review and dispatch steps and the list of all projects. */
+/** The manager's review and dispatch steps and the list of all projects. */
 @RunWith(RobolectricTestRunner::class)
 class ManagerJobsTest : ProjectTest() {
 

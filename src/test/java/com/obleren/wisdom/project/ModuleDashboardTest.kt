@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** H5, H6: the module dashboard and a project's detail screen. */
+/** The module dashboard and a project's detail screen. */
 @RunWith(RobolectricTestRunner::class)
 class ModuleDashboardTest : ProjectTest() {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** H1–H4: entering a module routes by the user's role in it; applying for a role. */
+/** Entering a module routes by the user's role in it; applying for a role. */
 @RunWith(RobolectricTestRunner::class)
 class ModuleEntryTest : ProjectTest() {
 

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * H7, H12, H23, H25, H30, H31: the steps that go through the IM: the project's group chat, picking a
+ * The steps that go through the IM: the project's group chat, picking a
  * customer or a technician among the user's IM friends, the list of project groups.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** H10, H11, H13–H18: the service provider's budget, contract and report steps. */
+/** The service provider's budget, contract and report steps. */
 @RunWith(RobolectricTestRunner::class)
 class ServiceJobsTest : ProjectTest() {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-/** H19–H21: the technician grabs a project, records its survey, uploads the report and opens it again. */
+/** The technician grabs a project, records its survey, uploads the report and opens it again. */
 @RunWith(RobolectricTestRunner::class)
 class TechnicianJobsTest : ProjectTest() {
 

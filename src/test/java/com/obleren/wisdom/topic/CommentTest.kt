@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
-/** C7, C8: replying to comments and replies, the reply thread, deleting my comments and replies. */
+/** Replying to comments and replies, the reply thread, deleting my comments and replies. */
 @RunWith(RobolectricTestRunner::class)
 class CommentTest : ScreenTest() {
 

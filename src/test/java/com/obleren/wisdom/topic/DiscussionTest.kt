@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** C3–C6: a topic's discussions, liking one, reading one with its comments and likers, commenting. */
+/** A topic's discussions, liking one, reading one with its comments and likers, commenting. */
 @RunWith(RobolectricTestRunner::class)
 class DiscussionTest : ScreenTest() {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** C9, C10: publishing a new topic with images, and a discussion with a video in a topic. */
+/** Publishing a new topic with images, and a discussion with a video in a topic. */
 @RunWith(RobolectricTestRunner::class)
 class PublishTest : ScreenTest() {
 

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** C1, C2: the topic tab's topics by type, and the topic search. */
+/** The topic tab's topics by type, and the topic search. */
 @RunWith(RobolectricTestRunner::class)
 class TopicBrowseTest : ScreenTest() {
 
