@@ -263,9 +263,9 @@ class PublishedProjectListActivity : BaseActivity<ActivityPublishedProjectListBi
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // RESULT_OK reloads only the page holding the opened item. Result code 17 removes the row
+        // RESULT_OK reloads only the page holding the opened item. RESULT_CODE_REMOVE removes the row
         // at jumpPosition locally, without any request.
-        if (requestCode == 35172 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == PublishedProjectDetailActivity.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             Log.i("projectList-->", "refreshPage:" + refreshPage)
             // Requests the reloaded page, then restores currentPage, so the next loadMore continues
             // after the last loaded page.
@@ -273,13 +273,13 @@ class PublishedProjectListActivity : BaseActivity<ActivityPublishedProjectListBi
             currentPage = refreshPage
             getList()
             currentPage = page
-        } else if (requestCode == 35172 && resultCode == 17) {
+        } else if (requestCode == PublishedProjectDetailActivity.REQUEST_CODE && resultCode == PublishedProjectDetailActivity.RESULT_CODE_REMOVE) {
             //删除项目
             refreshPage = -1L
             dataList.removeAt(jumpPosition)
             adapter.setList(dataList)
             mBinding.emptyLayout.visibility = if (dataList.size == 0) View.VISIBLE else View.GONE
-        } else if (requestCode == 35172) {
+        } else if (requestCode == PublishedProjectDetailActivity.REQUEST_CODE) {
             refreshPage = -1L
         }
     }
