@@ -82,7 +82,8 @@ class HpBudgetActivity : BaseActivity<ActivityBudgetBinding>() {
 
     /**
      * Starts with 21 empty lists, so a submission without attachments still carries an AttachInfo.
-     * It is replaced when a project loads and when the material list returns (request code 279).
+     * It is replaced when a project loads and when the material list returns (request code
+     * HpMaterialListActivity.REQUEST_CODE_MATERIAL_LIST).
      */
     private var attachInfo =
         AttachInfo(
@@ -245,20 +246,20 @@ class HpBudgetActivity : BaseActivity<ActivityBudgetBinding>() {
             startActivityForResult<SummaryEditActivity>(REQUEST_CODE_SUMMARY, "summary" to mBinding.tvSummary.text.toString())
         }
 
-        // 279 is the request code matched in onActivityResult. A null surveyData opens the list
-        // with nothing preloaded.
+        // HpMaterialListActivity.REQUEST_CODE_MATERIAL_LIST is the request code matched in
+        // onActivityResult. A null surveyData opens the list with nothing preloaded.
         mBinding.tvFileNum.setOnClickListener {
             if (surveyData != null) {
-                HpMaterialListActivity.start(this@HpBudgetActivity, 279, 0, 0, surveyData, true)
+                HpMaterialListActivity.start(this@HpBudgetActivity, HpMaterialListActivity.REQUEST_CODE_MATERIAL_LIST, 0, 0, surveyData, true)
             } else {
-                HpMaterialListActivity.start(this@HpBudgetActivity, 279, 0, 0, null, true)
+                HpMaterialListActivity.start(this@HpBudgetActivity, HpMaterialListActivity.REQUEST_CODE_MATERIAL_LIST, 0, 0, null, true)
             }
         }
         mBinding.btnToFileList.setOnClickListener {
             if (surveyData != null) {
-                HpMaterialListActivity.start(this@HpBudgetActivity, 279, 0, 0, surveyData, true)
+                HpMaterialListActivity.start(this@HpBudgetActivity, HpMaterialListActivity.REQUEST_CODE_MATERIAL_LIST, 0, 0, surveyData, true)
             } else {
-                HpMaterialListActivity.start(this@HpBudgetActivity, 279, 0, 0, null, true)
+                HpMaterialListActivity.start(this@HpBudgetActivity, HpMaterialListActivity.REQUEST_CODE_MATERIAL_LIST, 0, 0, null, true)
             }
         }
 
@@ -679,7 +680,7 @@ class HpBudgetActivity : BaseActivity<ActivityBudgetBinding>() {
                 // The material list returns the full attachment set. It replaces attachInfo,
                 // refreshes the counter and is mirrored into surveyData, so reopening the list
                 // shows the current files.
-                279 -> {
+                HpMaterialListActivity.REQUEST_CODE_MATERIAL_LIST -> {
                     val info = data.getSerializableExtra("attachInfo") as AttachInfo?
                     info?.run {
                         attachInfo = this
