@@ -217,14 +217,14 @@ class ApBudgetActivity : BaseActivity<ActivitySafetyBudgetBinding>() {
                 startActivityForResult<SummaryEditActivity>(REQUEST_CODE_SUMMARY, Pair("summary", tvSummary.text.toString()))
             }
             tvFileNum.setOnClickListener {
-                // 279 is the request code matched in onActivityResult for returned attachments;
-                // the two values must stay equal.
-                if (surveyData != null) ApMaterialListActivity.start(this@ApBudgetActivity, 279, 0, 0, surveyData, true)
-                else ApMaterialListActivity.start(this@ApBudgetActivity, 279, 0, 0, null, true)
+                // ApMaterialListActivity.REQUEST_CODE_MATERIAL_LIST is the request code matched in
+                // onActivityResult for returned attachments.
+                if (surveyData != null) ApMaterialListActivity.start(this@ApBudgetActivity, ApMaterialListActivity.REQUEST_CODE_MATERIAL_LIST, 0, 0, surveyData, true)
+                else ApMaterialListActivity.start(this@ApBudgetActivity, ApMaterialListActivity.REQUEST_CODE_MATERIAL_LIST, 0, 0, null, true)
             }
             btnToFileList.setOnClickListener {
-                if (surveyData != null) ApMaterialListActivity.start(this@ApBudgetActivity, 279, 0, 0, surveyData, true)
-                else ApMaterialListActivity.start(this@ApBudgetActivity, 279, 0, 0, null, true)
+                if (surveyData != null) ApMaterialListActivity.start(this@ApBudgetActivity, ApMaterialListActivity.REQUEST_CODE_MATERIAL_LIST, 0, 0, surveyData, true)
+                else ApMaterialListActivity.start(this@ApBudgetActivity, ApMaterialListActivity.REQUEST_CODE_MATERIAL_LIST, 0, 0, null, true)
             }
             btnProjectRegion.setOnClickListener {
                 KeyboardUtil.hideKeyboard(it)
@@ -549,7 +549,7 @@ class ApBudgetActivity : BaseActivity<ActivitySafetyBudgetBinding>() {
                 // The material list returns a serialized AttachInfo. It replaces attachInfo, then
                 // the counter text and colour are refreshed, following the same rule as in edit
                 // loading.
-                279 -> data.getSerializableExtra("attachInfo")?.let {
+                ApMaterialListActivity.REQUEST_CODE_MATERIAL_LIST -> data.getSerializableExtra("attachInfo")?.let {
                     attachInfo = (it as AttachInfo)
                     mBinding.tvFileNum.text =
                         String.format(resources!!.getString(R.string.attachment_format), getCount(attachInfo))
