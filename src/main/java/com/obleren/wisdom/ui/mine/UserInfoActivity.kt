@@ -267,7 +267,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
                     }
                 }
                 // result of the crop screen
-                6709 -> {
+                Crop.REQUEST_CROP -> {
                     // outputUri and tmpPath come from the image-pick branch, which must have run
                     // before this result arrives.
                     Glide.with(this).load(outputUri).into(mBinding.ivHead)
