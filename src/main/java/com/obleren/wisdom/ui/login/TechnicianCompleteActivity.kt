@@ -403,7 +403,7 @@ class TechnicianCompleteActivity : BaseActivity<ActivityTechnicianCompleteBindin
                 // photoType still holds the slot the user tapped before the picker opened, so it
                 // decides which preview and which path field receive the cropped file. tmpPath and
                 // outputUri were set in the gallery branch just before Crop started.
-                6709 -> {//裁剪回调
+                Crop.REQUEST_CROP -> {//裁剪回调
                     when (photoType) {
                         REQUEST_CARD_FRONT -> {
                             Glide.with(this).load(outputUri).into(mBinding.ivCardFront)
