@@ -132,7 +132,7 @@ class SignContractActivity : BaseActivity<ActivitySignContractBinding>() {
         // A cancelled result keeps the current fileList.
         if (resultCode != Activity.RESULT_OK) return
         when (requestCode) {
-            259 -> {
+            FileListActivity.REQUEST_CODE_FILE_LIST -> {
                 // A result without "fileList" leaves the current list unchanged.
                 val federal = data?.getSerializableExtra("fileList") ?: return
                 Log.i("WANT", fileList.toString())
