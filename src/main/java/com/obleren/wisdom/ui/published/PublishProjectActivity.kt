@@ -545,7 +545,7 @@ class PublishProjectActivity : BaseActivity<ActivityPublishProjectBinding>(), Vi
         // 258 is the request code passed to FileBrowserActivity in checkPermission. It must stay
         // distinct from ALBUM_REQUEST_CODE.
         if(resultCode == Activity.RESULT_OK && requestCode == 258) {
-            val filePath = data?.getStringExtra("EXTRA_DATA_PATH")
+            val filePath = data?.getStringExtra(FileBrowserActivity.EXTRA_DATA_PATH)
             filePath?.let {
                 val uploadFile = UploadFile("", it, "")
                 if (!Constant.SUPPORT_FILE_TYPE.contains(uploadFile.fileType)) {
