@@ -622,7 +622,7 @@ class SubmitApplicationActivity : BaseActivity<ActivitySubmitApplicationBinding>
         if (resultCode == RESULT_OK) {
             when (requestCode) {
                 REQUEST_CODE_SELECT_FILE -> {
-                    val filePath = data?.getStringExtra("EXTRA_DATA_PATH")
+                    val filePath = data?.getStringExtra(FileBrowserActivity.EXTRA_DATA_PATH)
                     filePath?.let {
                         val item = UploadFile("", filePath, "")
                         // 10 * 1024 * 1024 = 10,485,760 bytes, the same 10MB limit shown in the
