@@ -390,7 +390,7 @@ class FileUploadActivity : BaseActivity<ActivityFileUploadBinding>() {
                 }
 
                 REQUEST_CODE_SELECT_FILE -> {
-                    val path = data?.getStringExtra("EXTRA_DATA_PATH")
+                    val path = data?.getStringExtra(FileBrowserActivity.EXTRA_DATA_PATH)
                     if (path != null) {
                         val uploadFile = UploadFile("", path, "")
                         when {
