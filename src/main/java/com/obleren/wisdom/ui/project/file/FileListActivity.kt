@@ -371,7 +371,7 @@ class FileListActivity : BaseActivity<ActivityFileListBinding>() {
                     }
                 }
                 REQUEST_CODE_SELECT_FILE -> {
-                    val path = data?.getStringExtra("EXTRA_DATA_PATH")
+                    val path = data?.getStringExtra(FileBrowserActivity.EXTRA_DATA_PATH)
                     if (path != null) {
                         val uploadFile = UploadFile("", path, "")
                         if (!Constant.SUPPORT_FILE_TYPE.contains(uploadFile.fileType)) {
