@@ -1,7 +1,6 @@
 package com.obleren.wisdom.ui.news
 
 import com.obleren.wisdom.chat.LogoutHelper
-import com.obleren.wisdom.data.api.comment.response.CommentItem
 import com.obleren.wisdom.dialog.ArticleCommentDialog
 import com.obleren.wisdom.home.MainActivity
 import com.obleren.wisdom.ui.login.LoginActivity
@@ -24,7 +23,7 @@ class CommentOperationListener(private val activity: NewsDetailActivity) : Comme
             activity.alert {
                 // replyIndex points into this comment's replyPage.records, which must not be null.
                 // On success the comment list is reloaded instead of removing the reply locally.
-                yesButton { activity.showLoading();activity.viewModel.delReply((activity.mData[commentIndex] as CommentItem).replyPage!!.records[replyIndex].id, {
+                yesButton { activity.showLoading();activity.viewModel.delReply(activity.mData[commentIndex].replyPage!!.records[replyIndex].id, {
                     activity.dismissLoading()
                     activity.refresh()
                 }, { code, msg ->
@@ -51,7 +50,7 @@ class CommentOperationListener(private val activity: NewsDetailActivity) : Comme
         if (SPUtil.isLogin()) {
             // Replies are allowed only when openingComments is the string "1".
             if (activity.articleInfo!!.openingComments == "1") {
-                val replyItem = activity.mData[commentIndex] as CommentItem
+                val replyItem = activity.mData[commentIndex]
                 val record = replyItem.replyPage!!.records[replyIndex]
                 // Nickname fallback: an empty nickName uses the account from index 7 on, so an
                 // 11-character account shows its last 4 characters. The account needs at least 7
@@ -65,7 +64,7 @@ class CommentOperationListener(private val activity: NewsDetailActivity) : Comme
                         activity.showLoading()
                         // Replying to a reply passes the top-level comment id plus the replied-to
                         // user and text. A direct reply to a comment passes the comment id only.
-                        activity.viewModel.sendReplyToSomebody((activity.mData[commentIndex] as CommentItem).id,
+                        activity.viewModel.sendReplyToSomebody(activity.mData[commentIndex].id,
                                 content,
                                 record.createUser.toString(),
                                 record.content,
@@ -92,7 +91,7 @@ class CommentOperationListener(private val activity: NewsDetailActivity) : Comme
         if (type == 0) {
             if (SPUtil.isLogin()) {
                 if (activity.articleInfo!!.openingComments == "1") {
-                    val replyItem = activity.mData[index] as CommentItem
+                    val replyItem = activity.mData[index]
                     val nickName = if (replyItem.nickName.isNotEmpty()) replyItem.nickName else if (replyItem.account.isNotEmpty()) "手机用户" + replyItem.account.substring(7) else "用户****"
                     activity.commentDialog = ArticleCommentDialog.createDialog("回复$nickName")
                     activity.commentDialog.setOnReplySendListener(object :
@@ -100,7 +99,7 @@ class CommentOperationListener(private val activity: NewsDetailActivity) : Comme
                         override fun onSend(content: String) {
                             activity.commentDialog.dismiss()
                             activity.showLoading()
-                            activity.viewModel.sendReply((activity.mData[index] as CommentItem).id, content, {
+                            activity.viewModel.sendReply(activity.mData[index].id, content, {
                                 activity.toast("评论/回复成功")
                                 activity.dismissLoading()
                                 activity.refresh()
@@ -117,7 +116,7 @@ class CommentOperationListener(private val activity: NewsDetailActivity) : Comme
             //删除评论 调用删除评论接口
             activity.showLoading()
             // Unlike a deleted reply, a deleted comment is removed locally rather than reloaded.
-            activity.viewModel.delComment((activity.mData[index] as CommentItem).id, {
+            activity.viewModel.delComment(activity.mData[index].id, {
                 //评论数量-1
                 val temp = activity.articleInfo?.commentNum ?: 0
                 // If articleInfo is null, this assignment is skipped.
@@ -141,7 +140,7 @@ class CommentOperationListener(private val activity: NewsDetailActivity) : Comme
             })
         } else {
             if (SPUtil.isLogin()) {
-                SingleCommentFragment.createDialog(activity.mData[index] as CommentItem,
+                SingleCommentFragment.createDialog(activity.mData[index],
                         activity.articleInfo!!.openingComments == "1")
                         .apply {
                             listener = NewsDetailActivityOperationDismissListener(this@CommentOperationListener.activity)
