@@ -1,10 +1,8 @@
 package com.obleren.wisdom.ui.project.fragments
 
-import android.app.Activity
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import com.obleren.wisdom.R
 import com.obleren.wisdom.base.BaseFragment
 import com.obleren.wisdom.databinding.FragmentAttachmentBinding
@@ -21,7 +19,7 @@ class HpAttachmentFragment : BaseFragment<FragmentAttachmentBinding>() {
      * fragment is not attached at that moment.
      */
     private val viewModel: HpProjectDetailViewModel by lazy {
-        ViewModelProvider(activity!! as ViewModelStoreOwner).get(HpProjectDetailViewModel::class.java)
+        ViewModelProvider(activity!!).get(HpProjectDetailViewModel::class.java)
     }
 
     /**
@@ -66,82 +64,82 @@ class HpAttachmentFragment : BaseFragment<FragmentAttachmentBinding>() {
                 // Falls back to a new empty list when the LiveData has no value yet, so the list
                 // screen opens empty instead of receiving null. The same fallback applies to every
                 // row below.
-                FileListActivity.start(activity!! as Activity, viewModel.contractList.value ?: mutableListOf())
+                FileListActivity.start(activity!!, viewModel.contractList.value ?: mutableListOf())
             }
 
             tvInvoice.setOnClickListener {
-                FileListActivity.start(activity!! as Activity, viewModel.invoiceList.value ?: mutableListOf())
+                FileListActivity.start(activity!!, viewModel.invoiceList.value ?: mutableListOf())
             }
 
             tvCommitment.setOnClickListener {
-                FileListActivity.start(activity!! as Activity, viewModel.commitmentList.value ?: mutableListOf())
+                FileListActivity.start(activity!!, viewModel.commitmentList.value ?: mutableListOf())
             }
 
             tvBusiness.setOnClickListener {
-                FileListActivity.start(activity!! as Activity, viewModel.businessLicenceList.value ?: mutableListOf())
+                FileListActivity.start(activity!!, viewModel.businessLicenceList.value ?: mutableListOf())
             }
 
             tvEmission.setOnClickListener {
-                FileListActivity.start(activity!! as Activity, viewModel.emissionList.value ?: mutableListOf())
+                FileListActivity.start(activity!!, viewModel.emissionList.value ?: mutableListOf())
             }
 
             tvLandCert.setOnClickListener {
-                FileListActivity.start(activity!! as Activity, viewModel.landCertList.value ?: mutableListOf())
+                FileListActivity.start(activity!!, viewModel.landCertList.value ?: mutableListOf())
             }
 
             tvPropertyCert.setOnClickListener {
-                FileListActivity.start(activity!! as Activity, viewModel.propertyCertList.value ?: mutableListOf())
+                FileListActivity.start(activity!!, viewModel.propertyCertList.value ?: mutableListOf())
             }
 
             tvEnvironment.setOnClickListener {
-                FileListActivity.start(activity!! as Activity, viewModel.environmentList.value ?: mutableListOf())
+                FileListActivity.start(activity!!, viewModel.environmentList.value ?: mutableListOf())
             }
 
             tvWaste.setOnClickListener {
-                FileListActivity.start(activity!! as Activity, viewModel.wasteList.value ?: mutableListOf())
+                FileListActivity.start(activity!!, viewModel.wasteList.value ?: mutableListOf())
             }
 
             tvProduct.setOnClickListener {
-                FileListActivity.start(activity!! as Activity, viewModel.productList.value ?: mutableListOf())
+                FileListActivity.start(activity!!, viewModel.productList.value ?: mutableListOf())
             }
 
             tvMaterials.setOnClickListener {
-                FileListActivity.start(activity!! as Activity, viewModel.materialsList.value ?: mutableListOf())
+                FileListActivity.start(activity!!, viewModel.materialsList.value ?: mutableListOf())
             }
 
             tvEnvQuality.setOnClickListener {
-                FileListActivity.start(activity!! as Activity, viewModel.envQualityList.value ?: mutableListOf())
+                FileListActivity.start(activity!!, viewModel.envQualityList.value ?: mutableListOf())
             }
 
             tvProtected.setOnClickListener {
-                FileListActivity.start(activity!! as Activity, viewModel.protectedObjList.value ?: mutableListOf())
+                FileListActivity.start(activity!!, viewModel.protectedObjList.value ?: mutableListOf())
             }
 
             tvIssue.setOnClickListener {
-                FileListActivity.start(activity!! as Activity, viewModel.issueList.value ?: mutableListOf())
+                FileListActivity.start(activity!!, viewModel.issueList.value ?: mutableListOf())
             }
 
             tvPollution.setOnClickListener {
-                FileListActivity.start(activity!! as Activity, viewModel.pollutionList.value ?: mutableListOf())
+                FileListActivity.start(activity!!, viewModel.pollutionList.value ?: mutableListOf())
             }
 
             tvRectPlan.setOnClickListener {
-                FileListActivity.start(activity!! as Activity, viewModel.rectPlanList.value ?: mutableListOf())
+                FileListActivity.start(activity!!, viewModel.rectPlanList.value ?: mutableListOf())
             }
             tvGeoLocation.setOnClickListener {
-                FileListActivity.start(activity!! as Activity, viewModel.geoLocationList.value ?: mutableListOf())
+                FileListActivity.start(activity!!, viewModel.geoLocationList.value ?: mutableListOf())
             }
             tvAreaPlan.setOnClickListener {
-                FileListActivity.start(activity!! as Activity, viewModel.areaPlanList.value ?: mutableListOf())
+                FileListActivity.start(activity!!, viewModel.areaPlanList.value ?: mutableListOf())
             }
             tvFactoryDistList.setOnClickListener {
-                FileListActivity.start(activity!! as Activity, viewModel.factoryDistList.value ?: mutableListOf())
+                FileListActivity.start(activity!!, viewModel.factoryDistList.value ?: mutableListOf())
             }
             tvWorkshop.setOnClickListener {
-                FileListActivity.start(activity!! as Activity, viewModel.workshopList.value ?: mutableListOf())
+                FileListActivity.start(activity!!, viewModel.workshopList.value ?: mutableListOf())
             }
             tvLivePicture.setOnClickListener {
-                FileListActivity.start(activity!! as Activity, viewModel.livePictureList.value ?: mutableListOf())
+                FileListActivity.start(activity!!, viewModel.livePictureList.value ?: mutableListOf())
             }
         }
     }
