@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.obleren.wisdom.data.RetrofitFactory
 import com.rxjava.rxlife.RxLife
@@ -41,7 +40,7 @@ class ApReportFragment : BaseFragment<FragmentReportBinding>() {
      * instance and the same LiveData.
      */
     val viewModel: ApProjectDetailViewModel by lazy {
-        ViewModelProvider(activity!! as ViewModelStoreOwner).get(ApProjectDetailViewModel::class.java)
+        ViewModelProvider(activity!!).get(ApProjectDetailViewModel::class.java)
     }
 
     private var reportList: MutableList<UploadFile> = arrayListOf()
@@ -156,7 +155,7 @@ class ApReportFragment : BaseFragment<FragmentReportBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onItemClicks(event: ReportPreviewEvent) {
         // The child index refers to the task's own reportFileList, not to reportList.
-        openFile(taskList[event.position].reportTask.reportFileList[event.childPosition] as UploadFile)
+        openFile(taskList[event.position].reportTask.reportFileList[event.childPosition])
     }
 
     /**
