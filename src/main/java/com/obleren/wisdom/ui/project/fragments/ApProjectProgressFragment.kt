@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.obleren.wisdom.base.BaseFragment
-import com.obleren.wisdom.data.api.project.response.ProgressItem
 import com.obleren.wisdom.databinding.FragmentProjectProgressBinding
 import com.obleren.wisdom.entity.ProjectProgressEntity
 import com.obleren.wisdom.ui.project.adapter.ProjectProgressAdapter
@@ -38,13 +37,13 @@ class ApProjectProgressFragment :BaseFragment<FragmentProjectProgressBinding>(){
                     // items give 0,1,2. A single item gets only type 0 and no tail.
                     if (i == 0) {
                         // 头布局
-                        progressList.add(ProjectProgressEntity(0, it.first() as ProgressItem))
+                        progressList.add(ProjectProgressEntity(0, it.first()))
                     } else if (i == it.size.minus(1)) {
                         // 尾布局
-                        progressList.add(ProjectProgressEntity(2, it.last() as ProgressItem))
+                        progressList.add(ProjectProgressEntity(2, it.last()))
                     } else {
                         // 中间布局
-                        progressList.add(ProjectProgressEntity(1, it[i] as ProgressItem))
+                        progressList.add(ProjectProgressEntity(1, it[i]))
                     }
                 }
             }
