@@ -2,7 +2,6 @@ package com.obleren.wisdom.ui.project.vm
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.obleren.wisdom.data.api.file.response.SingleUploadResponse
 import com.obleren.wisdom.data.api.project.request.UploadFile
 import com.obleren.wisdom.data.api.project.response.ReportTask
 import com.obleren.wisdom.data.api.project.response.ResponseUploadContract
@@ -46,8 +45,8 @@ class UploadFileViewModel : ViewModel() {
                     if(response.code == 200){
                         // Fills the id and path into the caller's entry itself, so the list passed
                         // to success is the same list, now updated.
-                        file.id = (response.data as SingleUploadResponse).fileId.toString()
-                        file.uriPath = (response.data as SingleUploadResponse).filePath
+                        file.id = response.data.fileId.toString()
+                        file.uriPath = response.data.filePath
                     } else {
                         failed = true
                         error(response.msg)
