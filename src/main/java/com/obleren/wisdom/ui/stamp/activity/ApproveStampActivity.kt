@@ -17,11 +17,9 @@ import com.bumptech.glide.request.RequestOptions
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.interfaces.SimpleCallback
-import com.netease.lava.api.IVideoRender
 import com.netease.lava.nertc.sdk.NERtcEx
 import com.netease.lava.nertc.sdk.video.NERtcRemoteVideoStreamType
 import com.netease.lava.nertc.sdk.video.NERtcVideoStreamType
-import com.netease.neliveplayer.playerkit.core.view.IRenderView
 import com.netease.neliveplayer.playerkit.sdk.LivePlayer
 import com.netease.neliveplayer.playerkit.sdk.LivePlayerObserver
 import com.netease.neliveplayer.playerkit.sdk.PlayerManager
@@ -312,7 +310,7 @@ class ApproveStampActivity : LiveBaseActivity<ActivityApproveStampBinding>(), Vi
         // switchVideoPlayer only calls this when videoPlayer is null.
         releasePlayer()
         videoPlayer = PlayerManager.buildLivePlayer(this, pullUrl, videoOptions)
-        videoPlayer!!.setupRenderView(mBinding.videoView as IRenderView, VideoScaleMode.FILL)
+        videoPlayer!!.setupRenderView(mBinding.videoView, VideoScaleMode.FILL)
         videoPlayer!!.registerPlayerObserver(playerObserver, true)
         videoPlayer!!.start()
     }
@@ -877,7 +875,7 @@ class ApproveStampActivity : LiveBaseActivity<ActivityApproveStampBinding>(), Vi
                     mBinding.videoRender.setScalingType(1)
                     // The remote canvas is bound to the host's uid taken from roomInfo.
                     neRtcEx!!.setupRemoteVideoCanvas(
-                        mBinding.videoRender as IVideoRender,
+                        mBinding.videoRender,
                         roomInfo!!.userId
                     )
 
