@@ -21,7 +21,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
-import com.netease.lava.api.IVideoRender
 import com.netease.lava.nertc.sdk.NERtcEx
 import com.netease.lava.nertc.sdk.NERtcParameters
 import com.netease.lava.nertc.sdk.live.DeleteLiveTaskCallback
@@ -253,7 +252,7 @@ class StampStartActivity : LiveBaseActivity<ActivityStampStartBinding>(), View.O
     private fun startPreview() {
         neRtcEx!!.apply {
             enableLocalVideo(true)
-            setupLocalVideoCanvas(mBinding.videoView as IVideoRender)
+            setupLocalVideoCanvas(mBinding.videoView)
             startVideoPreview()
         }
         mBinding.startLiveBg.visibility = View.GONE
