@@ -9,7 +9,6 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.SeekBar
 import com.gyf.immersionbar.ImmersionBar
-import com.netease.neliveplayer.playerkit.core.view.IRenderView
 import com.netease.neliveplayer.playerkit.sdk.PlayerManager
 import com.netease.neliveplayer.playerkit.sdk.VodPlayer
 import com.netease.neliveplayer.playerkit.sdk.VodPlayerObserver
@@ -87,7 +86,7 @@ class VideoRecordPlayActivity : BaseActivity<ActivityVideoRecordPlayBinding>() {
         // start() registers the observer before calling player.start(), so callbacks from the
         // first start reach it. The render view is attached afterwards.
         start()
-        player.setupRenderView(mBinding.liveTexture as IRenderView, VideoScaleMode.FILL)
+        player.setupRenderView(mBinding.liveTexture, VideoScaleMode.FILL)
     }
 
     /**
@@ -224,11 +223,11 @@ class VideoRecordPlayActivity : BaseActivity<ActivityVideoRecordPlayBinding>() {
         if (mIsFullScreen) {
             mBinding.videoPlayerScale.setImageResource(R.mipmap.nemediacontroller_scale01)
             mIsFullScreen = false
-            player.setupRenderView(mBinding.liveTexture as IRenderView, VideoScaleMode.FIT)
+            player.setupRenderView(mBinding.liveTexture, VideoScaleMode.FIT)
         } else {
             mBinding.videoPlayerScale.setImageResource(R.mipmap.nemediacontroller_scale02)
             mIsFullScreen = true
-            player.setupRenderView(mBinding.liveTexture as IRenderView, VideoScaleMode.FULL)
+            player.setupRenderView(mBinding.liveTexture, VideoScaleMode.FULL)
         }
     }
 
