@@ -665,7 +665,7 @@ class SessionListFragment : BaseFragment<SessionListBinding>() {
         if (wrapContent) {
             if (data is RecentContact) {
                 cached.remove(data.getContactId())
-            } else if (data is String && (data as String).contentEquals("0")) {
+            } else if (data is String && data.contentEquals("0")) {
                 cached.clear()
             }
         }
