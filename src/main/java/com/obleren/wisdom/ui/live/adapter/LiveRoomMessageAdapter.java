@@ -66,8 +66,7 @@ public class LiveRoomMessageAdapter extends BaseMultiItemQuickAdapter<LiveMessag
      * Result may be null; callers must handle it.
      */
     private NimUserInfo getUserInfo(String account) {
-        NimUserInfo userInfo = (NimUserInfo) NIMClient.getService(UserService.class).getUserInfo(account);
-        return userInfo;
+        return NIMClient.getService(UserService.class).getUserInfo(account);
     }
 
 }
