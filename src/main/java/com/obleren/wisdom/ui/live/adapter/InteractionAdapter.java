@@ -5,9 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -60,9 +57,9 @@ public class InteractionAdapter extends BaseAdapter{
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.interaction_member_item, null);
             holder = new InteractionMemberViewHolder();
-            holder.memberAvatar = (ImageView) convertView.findViewById(R.id.member_avatar);
-            holder.memberName = (TextView) convertView.findViewById(R.id.member_name);
-            holder.memberLinkBtn = (Button) convertView.findViewById(R.id.vedio_link_btn);
+            holder.memberAvatar = convertView.findViewById(R.id.member_avatar);
+            holder.memberName = convertView.findViewById(R.id.member_name);
+            holder.memberLinkBtn = convertView.findViewById(R.id.vedio_link_btn);
             convertView.setTag(holder);
         }else {
             holder = (InteractionMemberViewHolder) convertView.getTag();
