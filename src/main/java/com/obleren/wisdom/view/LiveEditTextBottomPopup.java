@@ -9,7 +9,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 
 import com.lxj.xpopup.core.BottomPopupView;
 import com.obleren.wisdom.R;
@@ -75,9 +74,9 @@ public class LiveEditTextBottomPopup extends BottomPopupView implements IEmotico
 
     private void findViews() {
         rootView = findViewById(R.id.input_layout);
-        messageEditText = (EditText) findViewById(R.id.editTextMessage);
+        messageEditText = findViewById(R.id.editTextMessage);
         sendMessageButtonInInputBar = findViewById(R.id.buttonSendMessage);
-        ((FrameLayout) rootView.findViewById(R.id.switchLayout)).setVisibility(View.GONE);
+        rootView.findViewById(R.id.switchLayout).setVisibility(View.GONE);
         emojiButtonInInputBar = rootView.findViewById(R.id.emoji_button);
         emojiButtonInInputBar.setVisibility(View.VISIBLE);
         moreFunctionButtonInInputBar = rootView.findViewById(R.id.buttonMoreFuntionInText);
