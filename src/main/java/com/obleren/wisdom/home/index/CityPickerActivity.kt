@@ -29,7 +29,6 @@ import com.obleren.wisdom.home.index.model.ScreenUtil
 import com.obleren.wisdom.home.index.vm.IndexViewModel
 import com.obleren.wisdom.util.extensions.toast
 import com.obleren.wisdom.view.SideIndexBar
-import java.io.Serializable
 import java.util.ArrayList
 import java.util.Locale
 import java.util.regex.Pattern
@@ -277,16 +276,16 @@ class CityPickerActivity : BaseActivity<ActivityCityPickerBinding>(),
             }
         }
         if (city != null) {
-            intent.putExtra("city", city as Serializable)
+            intent.putExtra("city", city)
         } else {
-            intent.putExtra("city", data as Serializable?)
+            intent.putExtra("city", data)
         }
         setResult(Activity.RESULT_OK, intent)
         finish()
     }
 
     override fun dismiss(position: Int, data: City?) {
-        intent.putExtra("city", data as Serializable?)
+        intent.putExtra("city", data)
         setResult(Activity.RESULT_OK, intent)
         finish()
     }
@@ -358,7 +357,7 @@ class CityPickerActivity : BaseActivity<ActivityCityPickerBinding>(),
                         "取消",
                         "确定",
                         {
-                            intent.putExtra("city", city as Serializable?)
+                            intent.putExtra("city", city)
                             setResult(Activity.RESULT_OK, intent)
                             finish()
                         },
