@@ -37,7 +37,6 @@ import com.obleren.wisdom.ui.project.technique.ExploreEnterActivity
 import com.obleren.wisdom.util.SPUtil
 import com.obleren.wisdom.util.extensions.toast
 import org.jetbrains.anko.startActivity
-import java.io.Serializable
 
 /**
  * What the two project detail screens (环评 HpProjectDetailActivity, 安评 ApProjectDetailActivity)
@@ -214,7 +213,7 @@ abstract class ProjectDetailActivity<VB : ViewBinding> : BaseActivity<VB>() {
             BTN_SURVEY_CHECK -> ExploreCheckActivity.start(this, id, isHpProject)
             BTN_TASKS -> startActivity<TaskListActivity>(
                 "projectId" to project.id,
-                "reportTaskList" to ArrayList(reportTasks()) as Serializable,
+                "reportTaskList" to ArrayList(reportTasks()),
                 "isHpProject" to isHpProject
             )
             BTN_UPLOAD_REPORT -> FileUploadActivity.start(
