@@ -24,7 +24,6 @@ import com.obleren.wisdom.ui.project.vm.FileViewModel
 import com.obleren.wisdom.util.SPUtil
 import com.obleren.wisdom.util.extensions.toast
 import com.obleren.wisdom.view.DividerItemDecoration
-import java.io.Serializable
 
 /**
  * Lists the 21 material categories of a project, opens FileListActivity for each, and either
@@ -103,7 +102,7 @@ class HpMaterialListActivity : BaseActivity<ActivityMaterialListBinding>() {
             // under SEND_DATA on the intent that started this screen.
             if (projectId!=0)  submitAttachment()
             else{
-                intent.putExtra(SEND_DATA,getAttachInfo() as Serializable)
+                intent.putExtra(SEND_DATA,getAttachInfo())
                 setResult(Activity.RESULT_OK,intent)
                 finish()
             }
@@ -317,9 +316,7 @@ class HpMaterialListActivity : BaseActivity<ActivityMaterialListBinding>() {
                 Intent(context, HpMaterialListActivity::class.java).apply {
                     putExtra(STATUS, status)
                     putExtra(PROJECT_ID, projectId )
-                    // The cast selects the Serializable overload of putExtra, and null passes
-                    // through.
-                    putExtra(SURVEY_DATA, surveyData as Serializable?)
+                    putExtra(SURVEY_DATA, surveyData)
                     putExtra(IS_CAN_DELETE,isCanDelete)
                 }, requestCode)
         }
