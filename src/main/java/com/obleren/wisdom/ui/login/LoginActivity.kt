@@ -65,7 +65,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
      * screens.
      */
     internal val appViewModel: AppViewModel by lazy {
-        ((Utils.getApp() as MainApplication)).mProvider.get(AppViewModel::class.java)
+        (Utils.getApp() as MainApplication).mProvider.get(AppViewModel::class.java)
     }
 
     private fun initObserver() {
