@@ -573,7 +573,7 @@ class StampStartActivity : LiveBaseActivity<ActivityStampStartBinding>(), View.O
         }
         val canvas = Canvas("#eeeeee", height, width)
         val users = mutableListOf<UserX>()
-        val users1 = UserX(
+        val user = UserX(
             1,
             height,
             width,
@@ -582,7 +582,7 @@ class StampStartActivity : LiveBaseActivity<ActivityStampStartBinding>(), View.O
             SPUtil.user!!.id.toLong(),
             0,
             0)
-        users.add(users1)
+        users.add(user)
         val images = mutableListOf<Image>()
 
         val layout = LiveLayout(
@@ -1291,7 +1291,7 @@ class StampStartActivity : LiveBaseActivity<ActivityStampStartBinding>(), View.O
             this.layout = layout
 
             if (info.userId!= 0L){
-                val coment = NERtcLiveStreamUserTranscoding().apply {
+                val transcoding = NERtcLiveStreamUserTranscoding().apply {
                     uid = info.userId
                     audioPush = true
                     videoPush = true//是否推送音视频
@@ -1304,7 +1304,7 @@ class StampStartActivity : LiveBaseActivity<ActivityStampStartBinding>(), View.O
                         height = 1080
                     }
                 }
-                layout.userTranscodingList.add(coment)
+                layout.userTranscodingList.add(transcoding)
             }
         }
         return neRtcEx!!.addLiveStreamTask(task) { _, _ -> }
@@ -1344,7 +1344,7 @@ class StampStartActivity : LiveBaseActivity<ActivityStampStartBinding>(), View.O
 
         // 创建人
         if (roomInfo!!.userId != 0L) {
-            val coment = NERtcLiveStreamUserTranscoding().apply {
+            val transcoding = NERtcLiveStreamUserTranscoding().apply {
                 uid = roomInfo!!.userId
                 audioPush = true
                 videoPush = true//是否推送音视频
@@ -1358,17 +1358,17 @@ class StampStartActivity : LiveBaseActivity<ActivityStampStartBinding>(), View.O
                 }
             }
 
-            layout.userTranscodingList.add(coment)
-            val users1 = UserX(2, coment.height, coment.width, coment.videoPush,
-                coment.audioPush,coment.uid, coment.x, coment.y)
-            users.add(users1)
+            layout.userTranscodingList.add(transcoding)
+            val user = UserX(2, transcoding.height, transcoding.width, transcoding.videoPush,
+                transcoding.audioPush,transcoding.uid, transcoding.x, transcoding.y)
+            users.add(user)
         }
 
         // 上麦用户
         if (currentInteractionMembers.isNotEmpty()){
             for ((index, value) in currentInteractionMembers.withIndex()){
                 //当前上麦用户
-                val coment = NERtcLiveStreamUserTranscoding().apply {
+                val transcoding = NERtcLiveStreamUserTranscoding().apply {
                     uid = value.meetingUid
                     audioPush = true
                     if (value.avChatType == ChannelType.VIDEO) {// 视频
@@ -1401,11 +1401,11 @@ class StampStartActivity : LiveBaseActivity<ActivityStampStartBinding>(), View.O
                     }
                     adaption = NERtcLiveStreamUserTranscoding.NERtcLiveStreamVideoScaleMode.kNERtcLsModeVideoScaleCropFill
                 }
-                layout.userTranscodingList.add(coment)
+                layout.userTranscodingList.add(transcoding)
 
-                val users1 = UserX(2, coment.height, coment.width, coment.videoPush,
-                   coment.audioPush,coment.uid, coment.x, coment.y)
-                users.add(users1)
+                val user = UserX(2, transcoding.height, transcoding.width, transcoding.videoPush,
+                   transcoding.audioPush,transcoding.uid, transcoding.x, transcoding.y)
+                users.add(user)
             }
         }
 
@@ -1413,14 +1413,14 @@ class StampStartActivity : LiveBaseActivity<ActivityStampStartBinding>(), View.O
         val canvas = Canvas("#eeeeee", layout.height, layout.width)
         val images = mutableListOf<Image>()
 
-        val layout2 = LiveLayout(canvas, images, users)
+        val serverLayout = LiveLayout(canvas, images, users)
         val audioConf = AudioParam(128,4800,2,0)
         val live = LiveConfig(false, false, audioConf)
 
         // The server gets the new layout first. The engine's stream task is updated only after the
         // server succeeds, and roomInfo is replaced with the returned value.
         viewModel.updateLiveStream(
-            teamId, layout2,false,live,
+            teamId, serverLayout,false,live,
             {
                 it?.let {
                     roomInfo = it
