@@ -134,10 +134,10 @@ class SignContractActivity : BaseActivity<ActivitySignContractBinding>() {
         when (requestCode) {
             FileListActivity.REQUEST_CODE_FILE_LIST -> {
                 // A result without "fileList" leaves the current list unchanged.
-                val federal = data?.getSerializableExtra("fileList") ?: return
+                val result = data?.getSerializableExtra("fileList") ?: return
                 Log.i("WANT", fileList.toString())
                 // Replaces the whole list rather than merging with earlier files.
-                fileList = (federal as Wrapper<List<UploadFile>>).data
+                fileList = (result as Wrapper<List<UploadFile>>).data
                 mBinding.tvAttachment.text =
                     String.format(resources.getString(R.string.attachment_format), fileList.size)
                 // Green when at least one file is attached, gray when the returned list is empty.
