@@ -45,12 +45,12 @@ class TokenInterceptor : Interceptor {
         // This handles replies to the refresh call itself. Code 1001 is passed back unchanged,
         // while 200 stores the new access token and passes the response back.
         if (url.pathSegments.contains("refreshToken")) {
-            val baseResponse1: BaseResponse<User> = Gson().fromJson(jsonResponse, object : TypeToken<BaseResponse<User>>() {}.type)
+            val userResponse: BaseResponse<User> = Gson().fromJson(jsonResponse, object : TypeToken<BaseResponse<User>>() {}.type)
             if (baseResponse.code == 1001) {
                 return response
             } else if (baseResponse.code == 200) {
                 val user = SPUtil.getUser()
-                user?.accessToken = baseResponse1.data!!.accessToken
+                user?.accessToken = userResponse.data!!.accessToken
                 SPUtil.setUser(user)
                 return response
             }
