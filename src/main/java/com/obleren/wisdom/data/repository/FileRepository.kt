@@ -41,8 +41,8 @@ class FileRepository {
 
             // The token and type go as plain-text parts, passed to the API in this order: token
             // first, then type.
-            val rb1 = SPUtil.token.toRequestBody("text/plain".toMediaType())
-            val rb2 = type.toRequestBody("text/plain".toMediaType())
+            val tokenBody = SPUtil.token.toRequestBody("text/plain".toMediaType())
+            val typeBody = type.toRequestBody("text/plain".toMediaType())
 
             val filePart = MultipartBody.Part.createFormData(
                 "files",
@@ -50,7 +50,7 @@ class FileRepository {
                 file.asRequestBody("multipart/form-data".toMediaType())
             )
 
-            api.uploadFile(rb1, rb2, filePart)
+            api.uploadFile(tokenBody, typeBody, filePart)
         }
 
     suspend fun multiUploadFile(
