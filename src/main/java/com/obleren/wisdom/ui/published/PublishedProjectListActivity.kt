@@ -84,16 +84,16 @@ class PublishedProjectListActivity : BaseActivity<ActivityPublishedProjectListBi
             true
         }
         mBinding.etSearch.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // This runs on every edit but acts only when the field becomes empty. Clearing the
                 // text drops the name filter and reloads.
-                if (p0.toString().isEmpty()) {
+                if (s.toString().isEmpty()) {
                     projectName = ""
                     refresh()
                 }
