@@ -132,10 +132,10 @@ class SessionListFragment : BaseFragment<SessionListBinding>() {
             }
         }
 
-        override fun onFailed(p0: Int) {
+        override fun onFailed(code: Int) {
         }
 
-        override fun onException(p0: Throwable?) {
+        override fun onException(exception: Throwable?) {
         }
     }
 
