@@ -1345,8 +1345,8 @@ class AudienceActivity : LiveBaseActivity<ActivityAudienceBinding>(), View.OnCli
 
     private fun saveScreenshot() {
         neRtcEx!!.takeLocalSnapshot(NERtcVideoStreamType.kNERtcVideoStreamTypeMain)
-        { p0, p1 ->
-            if (p0 == 0) {
+        { code, bitmap ->
+            if (code == 0) {
                 val pathDir: String = Constant.BASE_IMG_PATH + "/" + System.currentTimeMillis() + ".jpg"
                 val imageFile = File(pathDir)
                 try {
@@ -1359,13 +1359,13 @@ class AudienceActivity : LiveBaseActivity<ActivityAudienceBinding>(), View.OnCli
                     fos = FileOutputStream(imageFile)
                     var end = pathDir.substring(pathDir.lastIndexOf(".") + 1, pathDir.length)
                     if ("jpg" == end) {
-                        p1.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
                     } else if ("png" == (pathDir.substring(
                             pathDir.lastIndexOf(".") + 1,
                             pathDir.length
                         ).also { end = it })
                     ) {
-                        p1.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
                     }
                     fos.flush()
                     fos.close()
