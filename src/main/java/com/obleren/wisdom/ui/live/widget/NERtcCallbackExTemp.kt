@@ -13,19 +13,19 @@ open class NERtcCallbackExTemp : NERtcCallbackEx {
      * Every callback here is a no-op, so an override need not call super. Any callback a subclass
      * leaves alone is silently ignored.
      */
-    override fun onAudioDeviceChanged(p0: Int) {
+    override fun onAudioDeviceChanged(device: Int) {
     }
 
-    override fun onAudioDeviceStateChange(p0: Int, p1: Int) {
+    override fun onAudioDeviceStateChange(deviceType: Int, state: Int) {
     }
 
-    override fun onAudioEffectFinished(p0: Int) {
+    override fun onAudioEffectFinished(effectId: Int) {
     }
 
-    override fun onAudioMixingStateChanged(p0: Int) {
+    override fun onAudioMixingStateChanged(reason: Int) {
     }
 
-    override fun onAudioMixingTimestampUpdate(p0: Long) {
+    override fun onAudioMixingTimestampUpdate(timestampMs: Long) {
     }
 
     /**
@@ -33,7 +33,7 @@ open class NERtcCallbackExTemp : NERtcCallbackEx {
      * throws before any override body runs. The same holds for the Rect, array and stream-type
      * parameters below.
      */
-    override fun onAudioRecording(p0: Int, s: String) {
+    override fun onAudioRecording(code: Int, filePath: String) {
     }
 
     override fun onCameraExposureChanged(rect: Rect) {
@@ -42,61 +42,61 @@ open class NERtcCallbackExTemp : NERtcCallbackEx {
     override fun onCameraFocusChanged(rect: Rect) {
     }
 
-    override fun onClientRoleChange(p0: Int, p1: Int) {
+    override fun onClientRoleChange(oldRole: Int, newRole: Int) {
     }
 
-    override fun onConnectionStateChanged(p0: Int, p1: Int) {
+    override fun onConnectionStateChanged(state: Int, reason: Int) {
     }
 
-    override fun onConnectionTypeChanged(p0: Int) {
+    override fun onConnectionTypeChanged(newConnectionType: Int) {
     }
 
-    override fun onDisconnect(p0: Int) {
+    override fun onDisconnect(reason: Int) {
     }
 
-    override fun onError(p0: Int) {
+    override fun onError(code: Int) {
     }
 
-    override fun onFirstAudioDataReceived(p0: Long) {
+    override fun onFirstAudioDataReceived(uid: Long) {
     }
 
-    override fun onFirstAudioFrameDecoded(p0: Long) {
+    override fun onFirstAudioFrameDecoded(uid: Long) {
     }
 
-    override fun onFirstVideoDataReceived(p0: Long) {
+    override fun onFirstVideoDataReceived(uid: Long) {
     }
 
-    override fun onFirstVideoFrameDecoded(p0: Long, p1: Int, p2: Int) {
+    override fun onFirstVideoFrameDecoded(uid: Long, width: Int, height: Int) {
     }
 
     override fun onJoinChannel(result: Int, channelId: Long, elapsed: Long) {
     }
 
-    override fun onLeaveChannel(p0: Int) {
+    override fun onLeaveChannel(result: Int) {
     }
 
-    override fun onLiveStreamState(s: String, s1: String, p2: Int) {
+    override fun onLiveStreamState(taskId: String, pushUrl: String, liveState: Int) {
     }
 
     override fun onLocalAudioVolumeIndication(volume: Int) {
     }
 
-    override fun onLocalPublishFallbackToAudioOnly(p0: Boolean, neRtcVideoStreamType: NERtcVideoStreamType) {
+    override fun onLocalPublishFallbackToAudioOnly(isFallback: Boolean, neRtcVideoStreamType: NERtcVideoStreamType) {
     }
 
-    override fun onMediaRelayReceiveEvent(p0: Int, p1: Int, s: String) {
+    override fun onMediaRelayReceiveEvent(event: Int, code: Int, channelName: String) {
     }
 
-    override fun onMediaRelayStatesChange(p0: Int, s: String) {
+    override fun onMediaRelayStatesChange(state: Int, channelName: String) {
     }
 
-    override fun onReJoinChannel(p0: Int, p1: Long) {
+    override fun onReJoinChannel(result: Int, channelId: Long) {
     }
 
     override fun onReconnectingStart() {
     }
 
-    override fun onRecvSEIMsg(p0: Long, s: String) {
+    override fun onRecvSEIMsg(uid: Long, seiMsg: String) {
     }
 
     /**
@@ -107,13 +107,13 @@ open class NERtcCallbackExTemp : NERtcCallbackEx {
     }
 
     override fun onRemoteSubscribeFallbackToAudioOnly(
-        p0: Long,
-        p1: Boolean,
+        uid: Long,
+        isFallback: Boolean,
         neRtcVideoStreamType: NERtcVideoStreamType
     ) {
     }
 
-    override fun onUserAudioMute(p0: Long, p1: Boolean) {
+    override fun onUserAudioMute(uid: Long, muted: Boolean) {
     }
 
     override fun onUserAudioStart(userId: Long) {
@@ -125,30 +125,30 @@ open class NERtcCallbackExTemp : NERtcCallbackEx {
     override fun onUserJoined(userId: Long) {
     }
 
-    override fun onUserLeave(userId: Long, p1: Int) {
+    override fun onUserLeave(userId: Long, reason: Int) {
     }
 
-    override fun onUserSubStreamVideoStart(p0: Long, p1: Int) {
+    override fun onUserSubStreamVideoStart(uid: Long, maxProfile: Int) {
     }
 
-    override fun onUserSubStreamVideoStop(p0: Long) {
+    override fun onUserSubStreamVideoStop(uid: Long) {
     }
 
-    override fun onUserVideoMute(p0: Long, p1: Boolean) {
+    override fun onUserVideoMute(uid: Long, muted: Boolean) {
     }
 
-    override fun onUserVideoProfileUpdate(p0: Long, p1: Int) {
+    override fun onUserVideoProfileUpdate(uid: Long, maxProfile: Int) {
     }
 
-    override fun onUserVideoStart(userId: Long, p1: Int) {
+    override fun onUserVideoStart(userId: Long, maxProfile: Int) {
     }
 
     override fun onUserVideoStop(userId: Long) {
     }
 
-    override fun onVideoDeviceStageChange(p0: Int) {
+    override fun onVideoDeviceStageChange(deviceState: Int) {
     }
 
-    override fun onWarning(p0: Int) {
+    override fun onWarning(code: Int) {
     }
 }
