@@ -986,9 +986,9 @@ class LiveActivity : LiveBaseActivity<ActivityLiveBinding?>(),
             // Only one applicant is selected at a time; clickAccount remembers the last one.
             interactionMember.isSelected = true
             if (clickAccount != interactionMember.account) {
-                for (interactionMember1 in interactionList) {
-                    if (interactionMember1.account == clickAccount) {
-                        interactionMember1.isSelected = false
+                for (member in interactionList) {
+                    if (member.account == clickAccount) {
+                        member.isSelected = false
                         break
                     }
                 }
@@ -1668,9 +1668,9 @@ class LiveActivity : LiveBaseActivity<ActivityLiveBinding?>(),
      */
     private fun doCloseInteraction(account: String) {
         var interactionMember: InteractionMember? = null
-        for (interactionMember1 in membersList) {
-            if (account == interactionMember1.account) {
-                interactionMember = interactionMember1
+        for (member in membersList) {
+            if (account == member.account) {
+                interactionMember = member
                 break
             }
         }
@@ -1687,11 +1687,11 @@ class LiveActivity : LiveBaseActivity<ActivityLiveBinding?>(),
         } else if (interactionMember.micStateEnum == MicStateEnum.CONNECTING) {
             val interactionMemberIterator = interactionList.iterator()
             while (interactionMemberIterator.hasNext()) {
-                val interactionMember1 = interactionMemberIterator.next()
-                if (interactionMember1.account == interactionMember.account) {
+                val member = interactionMemberIterator.next()
+                if (member.account == interactionMember.account) {
                     // Same rule as in removeCancelLinkMember: the break after the direct list
                     // removal keeps the iterator from being advanced again.
-                    interactionList.remove(interactionMember1)
+                    interactionList.remove(member)
                     interactionAdapter.notifyDataSetChanged()
                     updateInteractionNumbers()
                     break
