@@ -134,7 +134,7 @@ class SingleCommentFragment : BottomSheetDialogFragment() {
                                 toast("登录已过期")
                                 SPUtil.clearUser()
                                 LogoutHelper.logout()
-                                context?.let { it1 -> MainActivity.logout(it1, false) }
+                                context?.let { ctx -> MainActivity.logout(ctx, false) }
                             } else {
                                 toast(errorMsg)
                             }
@@ -220,7 +220,7 @@ class SingleCommentFragment : BottomSheetDialogFragment() {
                                     toast("登录已过期")
                                     SPUtil.clearUser()
                                     LogoutHelper.logout()
-                                    context?.let { it1 -> MainActivity.logout(it1, false) }
+                                    context?.let { ctx -> MainActivity.logout(ctx, false) }
                                 } else {
                                     toast(errorMsg)
                                 }
@@ -245,7 +245,7 @@ class SingleCommentFragment : BottomSheetDialogFragment() {
                             toast("登录已过期")
                             SPUtil.clearUser()
                             LogoutHelper.logout()
-                            context?.let { it1 -> MainActivity.logout(it1, false) }
+                            context?.let { ctx -> MainActivity.logout(ctx, false) }
                         } else {
                             toast(errorMsg)
                         }})
