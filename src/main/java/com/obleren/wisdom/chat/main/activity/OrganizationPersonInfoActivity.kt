@@ -81,33 +81,33 @@ class OrganizationPersonInfoActivity : BaseActivity<ActivityOrganizationPersonIn
                 )
             )
         }
-        var mod1 = ""
-        var mod2 = ""
+        var envRole = ""
+        var safetyRole = ""
         // A later entry with the same modular overwrites an earlier one; majorType must parse as
         // an Int or toInt throws.
         if (organizationUser.userModList.isNotEmpty() && organizationUser.userModList.size > 0) {
             for (c in organizationUser.userModList) {
                 if (c.modular == "hp") { //环境评价
-                    mod1 = "环境评价:" + getIdentity(c.majorType.toInt())
+                    envRole = "环境评价:" + getIdentity(c.majorType.toInt())
                 } else if (c.modular == "ap") { //安全评价
-                    mod2 = "安全评价:" + getIdentity(c.majorType.toInt())
+                    safetyRole = "安全评价:" + getIdentity(c.majorType.toInt())
                 }
             }
             // A value equal to its bare prefix means getIdentity returned "" for an unknown role,
             // so that part is dropped; with both dropped no role row is added.
-            if (mod1.isNotEmpty() && mod1.replace(
+            if (envRole.isNotEmpty() && envRole.replace(
                     "环境评价:",
                     ""
-                ).isNotEmpty() && mod2.isNotEmpty() && mod2.replace(
+                ).isNotEmpty() && safetyRole.isNotEmpty() && safetyRole.replace(
                     "安全评价:",
                     ""
                 ).isNotEmpty()
             ) {
-                mData.add(PersonInfo("角色身份", "$mod1\n$mod2"))
-            } else if (mod1.isNotEmpty() && mod1.replace("环境评价:", "").isNotEmpty()) {
-                mData.add(PersonInfo("角色身份", mod1))
-            } else if (mod2.isNotEmpty() && mod2.replace("安全评价:", "").isNotEmpty()) {
-                mData.add(PersonInfo("角色身份", mod2))
+                mData.add(PersonInfo("角色身份", "$envRole\n$safetyRole"))
+            } else if (envRole.isNotEmpty() && envRole.replace("环境评价:", "").isNotEmpty()) {
+                mData.add(PersonInfo("角色身份", envRole))
+            } else if (safetyRole.isNotEmpty() && safetyRole.replace("安全评价:", "").isNotEmpty()) {
+                mData.add(PersonInfo("角色身份", safetyRole))
             }
         }
         // Needed because rows were added to the backing list directly, not through the adapter.
