@@ -27,7 +27,6 @@ import com.hjq.xtoast.draggable.BaseDraggable
 import com.hjq.xtoast.draggable.SpringDraggable
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
-import com.netease.lava.api.IVideoRender
 import com.netease.lava.nertc.sdk.NERtcEx
 import com.netease.lava.nertc.sdk.NERtcParameters
 import com.netease.lava.nertc.sdk.live.DeleteLiveTaskCallback
@@ -949,7 +948,7 @@ class LiveActivity : LiveBaseActivity<ActivityLiveBinding?>(),
      */
     private fun startPreview() {
         neRtcEx!!.enableLocalVideo(true)
-        neRtcEx!!.setupLocalVideoCanvas(mBinding!!.videoView as IVideoRender)
+        neRtcEx!!.setupLocalVideoCanvas(mBinding!!.videoView)
         neRtcEx!!.startVideoPreview()
         mBinding!!.startLiveBg.visibility = View.GONE
     }
