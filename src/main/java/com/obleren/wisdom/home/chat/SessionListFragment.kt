@@ -125,10 +125,9 @@ class SessionListFragment : BaseFragment<SessionListBinding>() {
 
     private val unreadCallback =  object : RequestCallback<MutableList<IMMessage>> {
         override fun onSuccess(result: MutableList<IMMessage>?) {
-            val msgs = result
             // An empty result leaves the @-mention state unchanged.
-            if (msgs != null && msgs.isNotEmpty()) {
-                setChatMessage(msgs)
+            if (result != null && result.isNotEmpty()) {
+                setChatMessage(result)
             }
         }
 
