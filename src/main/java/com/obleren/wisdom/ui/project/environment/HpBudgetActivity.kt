@@ -681,7 +681,7 @@ class HpBudgetActivity : BaseActivity<ActivityBudgetBinding>() {
                 // refreshes the counter and is mirrored into surveyData, so reopening the list
                 // shows the current files.
                 HpMaterialListActivity.REQUEST_CODE_MATERIAL_LIST -> {
-                    val info = data.getSerializableExtra("attachInfo") as AttachInfo?
+                    val info = data.getSerializableExtra(HpMaterialListActivity.SEND_DATA) as AttachInfo?
                     info?.run {
                         attachInfo = this
                         with(mBinding.tvFileNum) {

@@ -549,7 +549,7 @@ class ApBudgetActivity : BaseActivity<ActivitySafetyBudgetBinding>() {
                 // The material list returns a serialized AttachInfo. It replaces attachInfo, then
                 // the counter text and colour are refreshed, following the same rule as in edit
                 // loading.
-                ApMaterialListActivity.REQUEST_CODE_MATERIAL_LIST -> data.getSerializableExtra("attachInfo")?.let {
+                ApMaterialListActivity.REQUEST_CODE_MATERIAL_LIST -> data.getSerializableExtra(ApMaterialListActivity.SEND_DATA)?.let {
                     attachInfo = (it as AttachInfo)
                     mBinding.tvFileNum.text =
                         String.format(resources!!.getString(R.string.attachment_format), getCount(attachInfo))
