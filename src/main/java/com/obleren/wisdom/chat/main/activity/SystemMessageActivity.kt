@@ -89,11 +89,12 @@ class SystemMessageActivity : BaseActivity<ActivitySystemNotificationMessageBind
         }
 
         adapter.setOnItemLongClickListener { _, _, position ->
+            // The message is taken when the dialog opens, as new messages may move it.
+            val message = items[position]
             XPopup.Builder(this).dismissOnTouchOutside(false)
                 .popupAnimation(PopupAnimation.NoAnimation)
                 .asConfirm("删除提示", "删除该条系统消息？", "取消", "确定", {
-                    // The position is read when the dialog is confirmed, not when it opens.
-                    deleteSystemMessage(items[position])
+                    deleteSystemMessage(message)
                 }, {
                 }, false).show()
             true
@@ -180,7 +181,7 @@ class SystemMessageActivity : BaseActivity<ActivitySystemNotificationMessageBind
             }
         } else if (MERGE_ADD_FRIEND_VERIFY && addTeamVerifyFilter(message)) {
             val already =
-                items.find { it.targetId == message.targetId }
+                items.find { it.fromAccount == message.fromAccount && it.targetId == message.targetId }
             if (already != null) {
                 items.remove(already)
             }
@@ -350,20 +351,17 @@ class SystemMessageActivity : BaseActivity<ActivitySystemNotificationMessageBind
     }
 
     private fun addTeamVerifyFilter(msg: SystemMessage): Boolean {
-        if (msg.getType() !== SystemMessageType.ApplyJoinTeam) {
-            return false
-        }
-        if (msg.getType() !== SystemMessageType.TeamInvite) {
+        if (msg.getType() !== SystemMessageType.ApplyJoinTeam && msg.getType() !== SystemMessageType.TeamInvite) {
             return false
         }
 
-        // 已存在
-        if (addTeamVerifyRequestAccounts.contains(msg.getFromAccount())) {
+        // 已存在 (the same account about the same team)
+        if (addTeamVerifyRequestAccounts.contains(msg.getFromAccount() + "/" + msg.getTargetId())) {
             return true
         }
 
         // 不存在
-        addTeamVerifyRequestAccounts.add(msg.getFromAccount())
+        addTeamVerifyRequestAccounts.add(msg.getFromAccount() + "/" + msg.getTargetId())
         return false
     }
 
