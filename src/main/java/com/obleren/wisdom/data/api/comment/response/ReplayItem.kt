@@ -1,5 +1,7 @@
 package com.obleren.wisdom.data.api.comment.response
 
+import java.io.Serializable
+
 /**
  * 回复条目
  */
@@ -19,4 +21,4 @@ data class ReplayItem(
     var toUserAccount: String,
     var toUserNickName: String,
     var updateTime: String
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.obleren.wisdom.data.api.comment.response
 
+import java.io.Serializable
+
 /**
  * Same fields as ReplyListResponse but a separate type, so edits must be mirrored by hand.
  */
@@ -11,4 +13,4 @@ data class ReplyPage(
     var searchCount: Boolean,
     var size: Int,
     var total: Int
-)
+) : Serializable
