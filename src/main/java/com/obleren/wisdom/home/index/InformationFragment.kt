@@ -78,6 +78,7 @@ class InformationFragment(val type: String) : BaseFragment<FragmentInformationBi
     private fun refresh() {
         currentPage = 1
         mData.clear()
+        adapter.notifyDataSetChanged()
         getArticleList()
     }
 
