@@ -1507,7 +1507,7 @@ class LiveActivity : LiveBaseActivity<ActivityLiveBinding?>(),
     private fun addLiveStreamTask(roomInfo: ResponseRoomInfo): Int {
         val taskInfo = NERtcLiveStreamTaskInfo()
         taskInfo.taskId = roomInfo.taskId
-        taskInfo.url = roomInfo.channelInfo.rtmpPullUrl
+        taskInfo.url = roomInfo.channelInfo.pushUrl
         taskInfo.serverRecordEnabled = false
         taskInfo.liveMode = NERtcLiveStreamTaskInfo.NERtcLiveStreamMode.kNERtcLsModeVideo
         val layout = NERtcLiveStreamLayout()
@@ -1553,7 +1553,7 @@ class LiveActivity : LiveBaseActivity<ActivityLiveBinding?>(),
         // first, then linked members in membersList order.
         var taskInfo = NERtcLiveStreamTaskInfo()
         taskInfo.taskId = roomInfo!!.taskId
-        taskInfo.url = roomInfo!!.channelInfo.rtmpPullUrl
+        taskInfo.url = roomInfo!!.channelInfo.pushUrl
         taskInfo.serverRecordEnabled = false
         taskInfo.liveMode = NERtcLiveStreamTaskInfo.NERtcLiveStreamMode.kNERtcLsModeVideo
         val list = mutableListOf<UserX>()

@@ -1274,7 +1274,7 @@ class StampStartActivity : LiveBaseActivity<ActivityStampStartBinding>(), View.O
         // later by updateLiveStreamTask.
         val task = NERtcLiveStreamTaskInfo().apply {
             taskId = info.taskId
-            url = info.channelInfo.rtmpPullUrl
+            url = info.channelInfo.pushUrl
             serverRecordEnabled = false
             liveMode = NERtcLiveStreamTaskInfo.NERtcLiveStreamMode.kNERtcLsModeVideo
             val layout = NERtcLiveStreamLayout().apply {
@@ -1322,7 +1322,7 @@ class StampStartActivity : LiveBaseActivity<ActivityStampStartBinding>(), View.O
     private fun updateLiveStreamTask() {
         val task = NERtcLiveStreamTaskInfo().apply {
             taskId = roomInfo!!.taskId
-            url = roomInfo!!.channelInfo.rtmpPullUrl
+            url = roomInfo!!.channelInfo.pushUrl
             serverRecordEnabled = false
             liveMode = NERtcLiveStreamTaskInfo.NERtcLiveStreamMode.kNERtcLsModeVideo
         }
