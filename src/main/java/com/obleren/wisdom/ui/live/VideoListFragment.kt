@@ -1,5 +1,6 @@
 package com.obleren.wisdom.ui.live
 
+import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -16,7 +17,7 @@ import com.obleren.wisdom.util.extensions.toast
 
 class VideoListFragment : BaseFragment<FragmentVideoListBinding>() {
 
-    var isMyMeet: Boolean = false
+    val isMyMeet: Boolean get() = arguments!!.getBoolean("isMyMeet")
     val viewModel: LiveViewModel by lazy {
         ViewModelProvider(this).get(LiveViewModel::class.java)
     }
@@ -25,14 +26,17 @@ class VideoListFragment : BaseFragment<FragmentVideoListBinding>() {
      * The adapter holds this same list, so clear and addAll change its contents directly.
      */
     val adapter: MeetingRecordAdapter by lazy { MeetingRecordAdapter(data) }
-    var teamId: String = ""
+    val teamId: String get() = arguments!!.getString("teamId")!!
     var currentPage = 1
 
     companion object {
         fun getInstance(isMyMeet: Boolean, teamId: String): VideoListFragment {
             val fragment = VideoListFragment()
-            fragment.teamId = teamId
-            fragment.isMyMeet = isMyMeet
+            // Kept in the arguments, which a fragment that the system recreates gets back.
+            val bundle = Bundle()
+            bundle.putString("teamId", teamId)
+            bundle.putBoolean("isMyMeet", isMyMeet)
+            fragment.arguments = bundle
             return fragment
         }
     }
@@ -75,8 +79,10 @@ class VideoListFragment : BaseFragment<FragmentVideoListBinding>() {
                     adapter.loadMoreModule.isEnableLoadMore = it.pages > 1
                 },
                 { code, message ->
+                    mBinding.refreshLayout.isRefreshing = false
+                    adapter.loadMoreModule.loadMoreFail()
+                    if (currentPage > 1) currentPage--
                     if (code == 1001) {
-                        adapter.loadMoreModule.loadMoreFail()
                         toast("登录已过期")
                         SPUtil.clearUser()
                         LogoutHelper.logout()
@@ -93,6 +99,7 @@ class VideoListFragment : BaseFragment<FragmentVideoListBinding>() {
             // Reset before fetching because success appends to data.
             currentPage = 1
             data.clear()
+            adapter.notifyDataSetChanged()
             getVideoRecordData()
         }
 
