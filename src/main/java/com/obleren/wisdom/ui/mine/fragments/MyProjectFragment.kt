@@ -1,5 +1,6 @@
 package com.obleren.wisdom.ui.mine.fragments
 
+import android.os.Bundle
 import android.view.View
 
 import androidx.lifecycle.ViewModelProvider
@@ -17,7 +18,13 @@ import com.obleren.wisdom.ui.project.safety.ApProjectDetailActivity
 import com.obleren.wisdom.util.SPUtil
 import com.obleren.wisdom.util.extensions.toast
 
-class MyProjectFragment(val isHpProject: Boolean) : BaseFragment<FragmentMyProjectBinding>() {
+class MyProjectFragment() : BaseFragment<FragmentMyProjectBinding>() {
+    /** Kept in the arguments, which a fragment that the system recreates gets back. */
+    constructor(isHpProject: Boolean) : this() {
+        arguments = Bundle().apply { putBoolean("isHpProject", isHpProject) }
+    }
+
+    val isHpProject: Boolean get() = arguments!!.getBoolean("isHpProject")
     val viewModel by lazy { ViewModelProvider(this).get(MyProjectViewModel::class.java) }
 
     private var mData = mutableListOf<Project>()
@@ -131,8 +138,8 @@ class MyProjectFragment(val isHpProject: Boolean) : BaseFragment<FragmentMyProje
 
     private fun refresh() {
         if (SPUtil.user!!.mods.isNotEmpty()) {
-            // Loads only when the user has a module matching "hp" or "ap" for this tab; otherwise
-            // it shows the empty layout and stops the refresh spinner.
+            // Loads only when the user has a module matching "hp" or "ap" for this tab; otherwise,
+            // as with no modules at all, it shows the empty layout and stops the refresh spinner.
             if (SPUtil.user?.mods?.filter { mod -> mod.modular == (if (isHpProject) "hp" else "ap") }
                     ?.isNotEmpty()!!) {
                 // Resets the page and clears the list first, because getProjectList appends
@@ -145,6 +152,9 @@ class MyProjectFragment(val isHpProject: Boolean) : BaseFragment<FragmentMyProje
                 mBinding.emptyLayout.visibility = View.VISIBLE
                 mBinding.refreshLayout.isRefreshing = false
             }
+        } else {
+            mBinding.emptyLayout.visibility = View.VISIBLE
+            mBinding.refreshLayout.isRefreshing = false
         }
     }
 
