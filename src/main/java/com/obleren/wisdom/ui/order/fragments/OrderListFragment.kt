@@ -1,6 +1,7 @@
 package com.obleren.wisdom.ui.order.fragments
 
 import android.app.ProgressDialog
+import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -26,8 +27,14 @@ import org.jetbrains.anko.support.v4.startActivity
 import rxhttp.wrapper.param.RxHttp
 import java.io.File
 
-class OrderListFragment(val status: String)
+class OrderListFragment()
     : BaseFragment<FragmentOrderListBinding>() {
+    /** Kept in the arguments, which a fragment that the system recreates gets back. */
+    constructor(status: String) : this() {
+        arguments = Bundle().apply { putString("status", status) }
+    }
+
+    val status: String get() = arguments!!.getString("status")!!
     companion object{
 
         var needRefresh = false
@@ -89,6 +96,7 @@ class OrderListFragment(val status: String)
     private fun refresh() {
         currentPage = 1
         mData.clear()
+        adapter.notifyDataSetChanged()
         getOrderList()
     }
 
@@ -120,6 +128,9 @@ class OrderListFragment(val status: String)
             }
         }, { code, msg ->
             hideLoading()
+            mBinding.refreshLayout.isRefreshing = false
+            adapter.loadMoreModule.loadMoreFail()
+            if (currentPage > 1) currentPage--
             // Code 1001 means the login expired, so the stored user is cleared before both logouts
             // run.
             if (code == 1001) {
