@@ -1,5 +1,6 @@
 package com.obleren.wisdom.ui.project.fragments
 
+import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -16,8 +17,14 @@ import com.obleren.wisdom.util.extensions.toast
 /**
  * isHpProject is passed to every list request.
  */
-class AppointmentFragment(val isHpProject: Boolean) :
+class AppointmentFragment() :
     BaseFragment<FragmentAppointmentBinding>() {
+    /** Kept in the arguments, which a fragment that the system recreates gets back. */
+    constructor(isHpProject: Boolean) : this() {
+        arguments = Bundle().apply { putBoolean("isHpProject", isHpProject) }
+    }
+
+    val isHpProject: Boolean get() = arguments!!.getBoolean("isHpProject")
 
     val viewModel: AppointmentListViewModel by lazy {
         ViewModelProvider(this).get(
