@@ -1,5 +1,6 @@
 package com.obleren.wisdom.ui.project.fragments
 
+import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -22,9 +23,10 @@ class ApProjectStateFragment : BaseFragment<FragmentProjectStateBinding>() {
 
     private val data: ArrayList<Project> = ArrayList()
     /**
-     * Set only through getInstance. The "全部" value sends an empty state filter.
+     * Set only through getInstance, in the arguments, which a fragment that the system recreates
+     * gets back. The "全部" value sends an empty state filter.
      */
-    private var projectState = ""
+    private val projectState: String get() = arguments!!.getString("projectState")!!
     private var currentPage = 1
     private val adapter: MainProjectListAdapter by lazy {
         MainProjectListAdapter(
@@ -95,7 +97,9 @@ class ApProjectStateFragment : BaseFragment<FragmentProjectStateBinding>() {
     companion object {
         fun getInstance(projectState: String): ApProjectStateFragment {
             val fragment = ApProjectStateFragment()
-            fragment.projectState = projectState
+            val bundle = Bundle()
+            bundle.putString("projectState", projectState)
+            fragment.arguments = bundle
             return fragment
         }
     }
@@ -111,9 +115,10 @@ class ApProjectStateFragment : BaseFragment<FragmentProjectStateBinding>() {
                 projectState
             }, currentPage, {
                 data.addAll(it!!.records)
-                // More pages remain while currentPage is below pages. Otherwise the footer shows
-                // the end state, and false keeps it visible.
-                if (currentPage < it.pages) {
+                // currentPage already points at the next page, so more pages remain while it is
+                // not past pages. Otherwise the footer shows the end state, and false keeps it
+                // visible.
+                if (currentPage <= it.pages) {
                     adapter.loadMoreModule.loadMoreComplete()
                 } else {
                     adapter.loadMoreModule.loadMoreEnd(false)
@@ -128,6 +133,8 @@ class ApProjectStateFragment : BaseFragment<FragmentProjectStateBinding>() {
                 adapter.loadMoreModule.isEnableLoadMore = it.pages > 1
             }, { code, msg ->
                 adapter.loadMoreModule.loadMoreFail()
+                // The failed page is asked for again by the next load-more.
+                currentPage--
                 when (code) {
                     // Code 1001 means the login expired. The stored user is cleared and the app
                     // returns to the logged-out main screen.

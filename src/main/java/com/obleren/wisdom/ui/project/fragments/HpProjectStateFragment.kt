@@ -1,5 +1,6 @@
 package com.obleren.wisdom.ui.project.fragments
 
+import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -23,7 +24,7 @@ class HpProjectStateFragment: BaseFragment<FragmentProjectStateBinding>() {
     private val data = mutableListOf<Project>()
     private val adapter by lazy { MainProjectListAdapter(data) }
 
-    private var projectState = ""
+    private val projectState: String get() = arguments!!.getString("projectState")!!
     private val viewModel by lazy { ViewModelProvider(this).get(EnvironmentViewModel::class.java) }
     private var currentPage: Int = 1
     override fun init() {
@@ -92,7 +93,9 @@ class HpProjectStateFragment: BaseFragment<FragmentProjectStateBinding>() {
             },currentPage,
             {
                 data.addAll(it.records)
-                if (currentPage < it.pages)
+                // currentPage already points at the next page, so more pages remain while it is
+                // not past pages.
+                if (currentPage <= it.pages)
                     adapter.loadMoreModule.loadMoreComplete()
                 else
                     adapter.loadMoreModule.loadMoreEnd()
@@ -108,6 +111,8 @@ class HpProjectStateFragment: BaseFragment<FragmentProjectStateBinding>() {
             },
             { code, msg ->
                 adapter.loadMoreModule.loadMoreFail()
+                // The failed page is asked for again by the next load-more.
+                currentPage--
                 // Code 1001 clears the stored user, logs out of chat and returns to the main
                 // screen. Code 2501 shows the empty layout with its message.
                 when(code){
@@ -137,8 +142,11 @@ class HpProjectStateFragment: BaseFragment<FragmentProjectStateBinding>() {
     companion object{
         fun getInstance(projectState:String):HpProjectStateFragment{
             val fragment = HpProjectStateFragment()
-            // The state is stored on the new instance. It stays empty unless a value is given.
-            fragment.projectState = projectState
+            // The state is kept in the arguments, which a fragment that the system recreates gets
+            // back.
+            val bundle = Bundle()
+            bundle.putString("projectState", projectState)
+            fragment.arguments = bundle
             return fragment
         }
     }
