@@ -445,6 +445,8 @@ class PublishProjectActivity : BaseActivity<ActivityPublishProjectBinding>(), Vi
         // mData must drop the reused files before the empty check, so a record with no new files
         // skips the upload call entirely.
         mData.removeAll(temp)
+        // A retry after a failure uploads the files again, so the ids from the earlier upload go.
+        fileId.removeAll { id -> mData.any { it.id == id.fileId.toString() } }
         showLoading()
         if (mData.isEmpty()) {
             Log.i("Publish-->", "fileId:${fileId}")
