@@ -1,5 +1,6 @@
 package com.obleren.wisdom.project
 
+import android.app.Activity
 import android.view.View
 import com.obleren.wisdom.R
 import com.obleren.wisdom.ui.mine.MyProjectActivity
@@ -100,12 +101,37 @@ class CustomerJobsTest : ProjectTest() {
     }
 
     @Test
+    fun myProjectsSurviveBeingRecreated() = eachTabListsItsOwnAfterRecreation(MyProjectActivity::class.java, "食品厂环评", "加油站安评")
+
+    @Test
+    fun aUserWithNoModulesSeesAnEmptyProjectList() {
+        signIn(NEWCOMER)
+        val mine = launch(MyProjectActivity::class.java).get()
+        waitForView(mine, "暂无数据")
+    }
+
+    @Test
     fun seesAppointmentsOfBothModules() {
         signIn(CUSTOMER)
         val appointments = launch(AppointmentsActivity::class.java).get()
         waitForView(appointments, "厂区会议室")
         tap(appointments, "安评")
         waitForView(appointments, "站长办公室")
+    }
+
+    @Test
+    fun appointmentsSurviveBeingRecreated() = eachTabListsItsOwnAfterRecreation(AppointmentsActivity::class.java, "厂区会议室", "站长办公室")
+
+    /** Has the system recreate the customer's [type] screen; its 环评 tab then lists [hp] only, its 安评 tab [ap]. */
+    private fun <T : Activity> eachTabListsItsOwnAfterRecreation(type: Class<T>, hp: String, ap: String) {
+        signIn(CUSTOMER)
+        val screen = launch(type)
+        waitForView(screen.get(), hp)
+        val again = screen.recreate().get()
+        waitForView(again, hp)
+        assertNull(find(again, ap))
+        tap(again, "安评")
+        waitForView(again, ap)
     }
 
     @Test
