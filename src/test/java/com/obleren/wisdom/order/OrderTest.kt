@@ -17,6 +17,7 @@ import com.obleren.wisdom.R
 import com.obleren.wisdom.follow
 import com.obleren.wisdom.lastToast
 import com.obleren.wisdom.launch
+import com.obleren.wisdom.launched
 import com.obleren.wisdom.layOut
 import com.obleren.wisdom.row
 import com.obleren.wisdom.stamp.items
@@ -204,6 +205,32 @@ class OrderTest : AppTest() {
         pager.shownList().row(0).findViewById<View>(R.id.item_order_browse).performClick()
         val payment = orders.follow(PaymentDetailActivity::class.java)
         assertEquals("¥150.0", payment.text(R.id.tvPayPrice))
+    }
+
+    @Test
+    fun orderTabsKeepTheirStatusWhenTheScreenIsRecreated() {
+        logIn(1, "张三")
+        val orders = launch(OrderListActivity::class.java)
+        orders.findViewById<ViewPager>(R.id.viewPager).setCurrentItem(1, false)
+        waitFor { orders.findViewById<ViewPager>(R.id.viewPager).shownList().items == 1 }
+        val again = launched.last { it.get() === orders }.recreate().get() as OrderListActivity
+        val pager = again.findViewById<ViewPager>(R.id.viewPager)
+        waitFor { pager.shownList().items == 1 }
+        assertTrue(pager.shownList().rows()[0].contains("DD002"))
+        pager.setCurrentItem(0, false)
+        waitFor { pager.shownList().items == 4 }
+    }
+
+    @Test
+    fun anOrderTappedAsTheListReloadsOnReturnDoesNotCrash() {
+        logIn(1, "张三")
+        val orders = launch(OrderListActivity::class.java)
+        val list = orders.findViewById<ViewPager>(R.id.viewPager).shownList()
+        waitFor { list.items == 4 }
+        val shown = list.row(0)
+        launched.last { it.get() === orders }.pause().resume()
+        shown.performClick()
+        waitFor { list.items == 4 }
     }
 
     private fun openOrder(id: Int): OrderDetailActivity {
