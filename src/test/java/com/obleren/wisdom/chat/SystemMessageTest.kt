@@ -15,6 +15,7 @@ import com.obleren.wisdom.chat.main.activity.SystemMessageActivity
 import com.obleren.wisdom.lastToast
 import com.obleren.wisdom.launch
 import com.obleren.wisdom.row
+import com.obleren.wisdom.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -82,5 +83,43 @@ class SystemMessageTest : AppTest() {
         assertEquals("已过期", lastToast())
         assertTrue(NIMClient.getService(TeamService::class.java).queryTeamListByTypeBlock(TeamTypeEnum.Advanced).any { it.id == open })
         assertFalse(NIMClient.getService(TeamService::class.java).queryTeamListByTypeBlock(TeamTypeEnum.Advanced).any { it.id == gone })
+    }
+
+    @Test
+    fun aRepeatedTeamApplicationShowsOnce() {
+        logIn(3, "k14-e", "王五")
+        logIn(1, "k14-d", "张三")
+        val team = createTeam("公开群")
+        logIn(3, "k14-e", "王五")
+        NIMClient.getService(TeamService::class.java).applyJoinTeam(team, "想加入")
+        NIMClient.getService(TeamService::class.java).applyJoinTeam(team, "再问一次")
+        logIn(1, "k14-d", "张三")
+
+        val list = open()
+        waitFor { list.rowTexts()[0].contains("公开群") }
+        assertEquals(listOf("王五 申请加入群 公开群，附言：再问一次 同意 拒绝"), list.rowTexts())
+    }
+
+    @Test
+    fun deletesTheLongPressedMessageThoughANewOneArrivesMeanwhile() {
+        logIn(2, "k14-g", "李四")
+        logIn(3, "k14-h", "王五")
+        logIn(1, "k14-f", "张三")
+        val team = createTeam("公开群")
+        logIn(2, "k14-g", "李四")
+        NIMClient.getService(TeamService::class.java).applyJoinTeam(team, "想加入")
+        logIn(1, "k14-f", "张三")
+        val screen = launch(SystemMessageActivity::class.java)
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { list.rowTexts()[0].contains("公开群") }
+
+        list.touchRow(0, long = true)
+        logIn(3, "k14-h", "王五")
+        NIMClient.getService(FriendService::class.java).addFriend(AddFriendData("k14-f", VerifyType.VERIFY_REQUEST, "我是王五"))
+        logIn(1, "k14-f", "张三")
+        waitFor { list.adapter!!.itemCount == 2 }
+        screen.tap("确定")
+        assertEquals(listOf("王五 请求添加好友，附言：我是王五 同意 拒绝"), list.rowTexts())
+        assertEquals(listOf("k14-h"), NIMClient.getService(SystemMessageService::class.java).querySystemMessagesBlock(0, 10).map { it.fromAccount })
     }
 }
