@@ -1,6 +1,8 @@
 package com.obleren.wisdom.home
 
 import android.content.Intent
+import android.os.Bundle
+import android.os.Parcel
 import com.netease.nimlib.impl.ImServer
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.obleren.wisdom.chat.logIn
@@ -10,6 +12,7 @@ import com.obleren.wisdom.chat.shown
 import com.obleren.wisdom.follow
 import com.obleren.wisdom.idle
 import com.obleren.wisdom.launch
+import com.obleren.wisdom.launched
 import com.obleren.wisdom.uikit.business.session.activity.TeamMessageActivity
 import com.obleren.wisdom.lastToast
 import com.obleren.wisdom.row
@@ -198,6 +201,18 @@ class ArticleTest : HomeAreaTest() {
         sheet.dismiss()
         idle()
         waitFor { news.mData.isNotEmpty() && news.mData[0].replyPage!!.records.size == 3 }
+    }
+
+    @Test
+    fun theStateOfAnArticleWithItsReplyThreadOpenIsWrittenWhenTheAppGoesToTheBackground() {
+        logIn()
+        val news = launch(NewsDetailActivity::class.java, Intent().putExtra("id", 101))
+        waitFor { news.mData.isNotEmpty() }
+        tapReading(row(news, 0).findViewById<TextView>(R.id.btnShowAll), "查看全部3条回复>")
+        idle()
+        val state = Bundle()
+        launched.last().saveInstanceState(state)
+        Parcel.obtain().apply { writeBundle(state) }.recycle()
     }
 
     @Test
