@@ -107,6 +107,7 @@ class HomeFeedTest : HomeAreaTest() {
         LocationClient.setStandInPosition(31.2304, 121.4737, "上海市")
         val main = home()
         waitFor { titles(feed(main)).size == 2 }
+        val shown = row(feed(main)!!, 0)
         main.findViewById<View>(R.id.tvLocation).performClick()
         val request = shadowOf(main).peekNextStartedActivityForResult().intent
         val picker = next<CityPickerActivity>(main)
@@ -118,6 +119,8 @@ class HomeFeedTest : HomeAreaTest() {
         shadowOf(main).receiveResult(request, Activity.RESULT_OK, shadowOf(picker).resultIntent)
         assertEquals("芜湖市", main.findViewById<TextView>(R.id.tvLocation).text.toString())
         assertEquals("340200", Gson().fromJson(SPUtil.getCity(), City::class.java).code)
+        // An article tapped while the feed reloads for the new city is passed over, not a crash.
+        shown.performClick()
         waitFor { titles(feed(main)) == listOf("排污许可条例解读") }
     }
 
