@@ -13,6 +13,7 @@ import android.widget.EditText
 import android.widget.GridView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
 import com.netease.lava.nertc.sdk.NERtcEx
 import com.netease.nimlib.impl.ImPeer
@@ -28,6 +29,7 @@ import com.obleren.wisdom.R
 import com.obleren.wisdom.chat.config.NimCache
 import com.obleren.wisdom.lastToast
 import com.obleren.wisdom.launch
+import com.obleren.wisdom.launched
 import com.obleren.wisdom.layOut
 import com.obleren.wisdom.row
 import com.obleren.wisdom.stamp.logIn
@@ -309,6 +311,38 @@ class MeetingTest : AppTest() {
         assertEquals("周例会", play.getStringExtra("videoName"))
         val player = launch(VideoRecordPlayActivity::class.java, play)
         assertEquals("周例会", player.text(R.id.file_name))
+    }
+
+    /** The recordings list on the page of the pager that is shown. */
+    private fun MeetingRecordActivity.shownList(): RecyclerView {
+        val pager = findViewById<ViewPager>(R.id.viewPager)
+        layOut(pager.rootView)
+        return (0 until pager.childCount).map { pager.getChildAt(it) }.first { it.left == pager.scrollX }
+            .findViewById(R.id.recyclerView)
+    }
+
+    @Test
+    fun theRecordingsStayListedWhenTheScreenIsRecreated() {
+        logIn(1, "张三")
+        val screen = launch(MeetingRecordActivity::class.java, Intent().putExtra("teamId", team))
+        waitFor { screen.shownList().adapter!!.itemCount == 2 }
+        val again = launched.last { it.get() === screen }.recreate().get() as MeetingRecordActivity
+        waitFor { again.shownList().adapter!!.itemCount == 2 }
+        assertTrue(texts(again.shownList().row(0)).contains("项目评审"))
+    }
+
+    @Test
+    fun aRecordingTappedWhileTheListIsPulledToRefreshDoesNotCrash() {
+        logIn(1, "张三")
+        val screen = launch(MeetingRecordActivity::class.java, Intent().putExtra("teamId", team))
+        val list = screen.shownList()
+        waitFor { list.adapter!!.itemCount == 2 }
+        val shown = list.row(0)
+        val pull = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (pull.get(list.parent) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        shown.performClick()
+        waitFor { list.adapter!!.itemCount == 2 }
+        assertTrue(texts(list.row(0)).contains("项目评审"))
     }
 
     @Test
