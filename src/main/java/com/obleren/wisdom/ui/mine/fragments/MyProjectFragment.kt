@@ -137,21 +137,16 @@ class MyProjectFragment() : BaseFragment<FragmentMyProjectBinding>() {
     }
 
     private fun refresh() {
-        if (SPUtil.user!!.mods.isNotEmpty()) {
-            // Loads only when the user has a module matching "hp" or "ap" for this tab; otherwise,
-            // as with no modules at all, it shows the empty layout and stops the refresh spinner.
-            if (SPUtil.user?.mods?.filter { mod -> mod.modular == (if (isHpProject) "hp" else "ap") }
-                    ?.isNotEmpty()!!) {
-                // Resets the page and clears the list first, because getProjectList appends
-                // results rather than replacing them.
-                currentPage = 1
-                mData.clear()
-                adapter.notifyDataSetChanged()
-                getProjectList()
-            } else {
-                mBinding.emptyLayout.visibility = View.VISIBLE
-                mBinding.refreshLayout.isRefreshing = false
-            }
+        // Loads only when the user has a module matching "hp" or "ap" for this tab; otherwise,
+        // as with no modules at all, it shows the empty layout and stops the refresh spinner.
+        if (SPUtil.user?.mods?.filter { mod -> mod.modular == (if (isHpProject) "hp" else "ap") }
+                ?.isNotEmpty()!!) {
+            // Resets the page and clears the list first, because getProjectList appends
+            // results rather than replacing them.
+            currentPage = 1
+            mData.clear()
+            adapter.notifyDataSetChanged()
+            getProjectList()
         } else {
             mBinding.emptyLayout.visibility = View.VISIBLE
             mBinding.refreshLayout.isRefreshing = false
