@@ -48,6 +48,7 @@ import com.yanzhenjie.permission.AndPermission
 import com.obleren.wisdom.R
 import com.obleren.wisdom.base.BaseActivity
 import com.obleren.wisdom.chat.LogoutHelper
+import com.obleren.wisdom.chat.location.helper.NimLocationManager
 import com.obleren.wisdom.data.api.site.response.DataSiteItem
 import com.obleren.wisdom.data.api.site.response.DetectLocation
 import com.obleren.wisdom.databinding.ActivityDataSiteBinding
@@ -976,8 +977,7 @@ class DataSiteActivity : BaseActivity<ActivityDataSiteBinding>(), SensorEventLis
     inner class MyLocationListener : BDAbstractLocationListener() {
         override fun onReceiveLocation(location: BDLocation) {
             // A failed fix carries placeholder coordinates, so it is left out.
-            if (location.locType != BDLocation.TypeGpsLocation && location.locType != BDLocation.TypeNetWorkLocation
-                && location.locType != BDLocation.TypeOffLineLocation) {
+            if (!NimLocationManager.isFix(location)) {
                 return
             }
             // 定位数据

@@ -15,6 +15,7 @@ import com.baidu.location.LocationClient
 import com.baidu.location.LocationClientOption
 import com.obleren.wisdom.R
 import com.obleren.wisdom.base.BaseActivity
+import com.obleren.wisdom.chat.location.helper.NimLocationManager
 import com.obleren.wisdom.databinding.MapViewAmapLayoutBinding
 import com.obleren.wisdom.uikit.api.model.location.LocationProvider
 import java.util.Locale
@@ -85,8 +86,7 @@ class LocationAmapActivity : BaseActivity<MapViewAmapLayoutBinding>(), AMap.OnCa
             override fun onReceiveLocation(location: BDLocation) {
                 client.stop()
                 // A failed fix carries placeholder coordinates, so the map stays where it is.
-                if (location.locType != BDLocation.TypeGpsLocation && location.locType != BDLocation.TypeNetWorkLocation
-                    && location.locType != BDLocation.TypeOffLineLocation) {
+                if (!NimLocationManager.isFix(location)) {
                     return
                 }
                 city = location.city.orEmpty()

@@ -33,9 +33,7 @@ public class NimLocationManager {
             @Override
             public void onReceiveLocation(BDLocation fix) {
                 NimLocation location = null;
-                if (fix != null && (fix.getLocType() == BDLocation.TypeGpsLocation
-                        || fix.getLocType() == BDLocation.TypeNetWorkLocation
-                        || fix.getLocType() == BDLocation.TypeOffLineLocation)) {
+                if (isFix(fix)) {
                     location = new NimLocation(fix.getLatitude(), fix.getLongitude());
                     location.nimAddress.cityName = fix.getCity();
                 }
@@ -44,6 +42,16 @@ public class NimLocationManager {
                 }
             }
         });
+    }
+
+    /**
+     * Whether the service found a position: a satellite, network or offline fix. A failed fix
+     * carries placeholder coordinates.
+     */
+    public static boolean isFix(BDLocation fix) {
+        return fix != null && (fix.getLocType() == BDLocation.TypeGpsLocation
+                || fix.getLocType() == BDLocation.TypeNetWorkLocation
+                || fix.getLocType() == BDLocation.TypeOffLineLocation);
     }
 
     /** Starts locating; a client already started keeps delivering fixes. */
