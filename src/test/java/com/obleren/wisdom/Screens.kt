@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import android.widget.AbsListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewpager.widget.ViewPager
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -96,6 +98,18 @@ fun RecyclerView.row(position: Int): View {
     scrollToPosition(position)
     layOut(this)
     return (0 until childCount).map { getChildAt(it) }.first { getChildAdapterPosition(it) == position }
+}
+
+/** The list on the pager's current page. */
+fun ViewPager.shownList(): RecyclerView {
+    layOut(rootView)
+    return (0 until childCount).map { getChildAt(it) }.first { it.left == scrollX }.findViewById(R.id.recyclerView)
+}
+
+/** Pulls the list down to refresh: the layout's refresh listener runs at once, as after a swipe. */
+fun SwipeRefreshLayout.pull() {
+    val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+    (listener.get(this) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
 }
 
 /** Runs what the main looper has queued (a shown popup, a posted click). */

@@ -31,7 +31,9 @@ import com.obleren.wisdom.lastToast
 import com.obleren.wisdom.launch
 import com.obleren.wisdom.launched
 import com.obleren.wisdom.layOut
+import com.obleren.wisdom.pull
 import com.obleren.wisdom.row
+import com.obleren.wisdom.shownList
 import com.obleren.wisdom.stamp.logIn
 import com.obleren.wisdom.started
 import com.obleren.wisdom.tap
@@ -314,12 +316,7 @@ class MeetingTest : AppTest() {
     }
 
     /** The recordings list on the page of the pager that is shown. */
-    private fun MeetingRecordActivity.shownList(): RecyclerView {
-        val pager = findViewById<ViewPager>(R.id.viewPager)
-        layOut(pager.rootView)
-        return (0 until pager.childCount).map { pager.getChildAt(it) }.first { it.left == pager.scrollX }
-            .findViewById(R.id.recyclerView)
-    }
+    private fun MeetingRecordActivity.shownList() = findViewById<ViewPager>(R.id.viewPager).shownList()
 
     @Test
     fun theRecordingsStayListedWhenTheScreenIsRecreated() {
@@ -338,8 +335,7 @@ class MeetingTest : AppTest() {
         val list = screen.shownList()
         waitFor { list.adapter!!.itemCount == 2 }
         val shown = list.row(0)
-        val pull = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (pull.get(list.parent) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        (list.parent as SwipeRefreshLayout).pull()
         shown.performClick()
         waitFor { list.adapter!!.itemCount == 2 }
         assertTrue(texts(list.row(0)).contains("项目评审"))

@@ -11,6 +11,7 @@ import com.obleren.wisdom.AppTest
 import com.obleren.wisdom.R
 import com.obleren.wisdom.home.MainActivity
 import com.obleren.wisdom.lastToast
+import com.obleren.wisdom.pull
 import com.obleren.wisdom.ui.mine.MyCommentActivity
 import com.obleren.wisdom.ui.mine.MyFavoriteActivity
 import com.obleren.wisdom.ui.mine.MyPublishActivity
@@ -75,8 +76,7 @@ class MyListsTest : AppTest() {
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
         list.waitForRows(1)
         val shown = list.row(0)!!
-        val pull = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (pull.get(screen.findViewById<SwipeRefreshLayout>(R.id.refreshLayout)) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        screen.findViewById<SwipeRefreshLayout>(R.id.refreshLayout).pull()
         shown.performClick()
         list.waitForRows(1)
         assertTrue(list.rowTexts()[0].contains("环评审批新规解读"))

@@ -20,6 +20,7 @@ import com.obleren.wisdom.launch
 import com.obleren.wisdom.launched
 import com.obleren.wisdom.layOut
 import com.obleren.wisdom.row
+import com.obleren.wisdom.shownList
 import com.obleren.wisdom.stamp.items
 import com.obleren.wisdom.stamp.logIn
 import com.obleren.wisdom.stamp.rows
@@ -98,12 +99,6 @@ class OrderTest : AppTest() {
     private fun order(id: Int) = records("orders").map { it.asJsonObject }.firstOrNull { it["id"].asInt == id }
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
-
-    /** The list on the pager's current page. */
-    private fun ViewPager.shownList(): RecyclerView {
-        layOut(rootView)
-        return (0 until childCount).map { getChildAt(it) }.first { it.left == scrollX }.findViewById(R.id.recyclerView)
-    }
 
     /** Taps the middle of the map, where the point it is centred on is drawn. */
     private fun MapView.tapCentre() {
