@@ -111,13 +111,19 @@ class ServiceJobsTest : ProjectTest() {
         assertEquals(45000.0, project(801)["estimatedPrice"].asDouble, 0.0)
     }
 
-    @Test
-    fun changesAWithdrawnSafetyBudget() {
+    /** The service provider opens the budget of safety project [id], once it shows the project's [name]. */
+    private fun openSafetyBudget(id: String, name: String): ApBudgetActivity {
         signIn(SERVICE)
-        val detail = launch(ApProjectDetailActivity::class.java, "id" to "805").get()
+        val detail = launch(ApProjectDetailActivity::class.java, "id" to id).get()
         tap(detail, "修改预算")
         val budget = follow(detail, ApBudgetActivity::class.java).get()
-        settle(budget, "the project's name") { textOf(budget, R.id.etName) == "化学品仓库安评" }
+        settle(budget, "the project's name") { textOf(budget, R.id.etName) == name }
+        return budget
+    }
+
+    @Test
+    fun changesAWithdrawnSafetyBudget() {
+        val budget = openSafetyBudget("805", "化学品仓库安评")
         click(budget, R.id.btnProjectRisk)
         tap(budget, "爆炸")
         click(budget, R.id.btnConfirm)
@@ -129,11 +135,7 @@ class ServiceJobsTest : ProjectTest() {
 
     @Test
     fun keepsASafetyBudgetsEvaluationAndRiskWhenNotPickedAgain() {
-        signIn(SERVICE)
-        val detail = launch(ApProjectDetailActivity::class.java, "id" to "806").get()
-        tap(detail, "修改预算")
-        val budget = follow(detail, ApBudgetActivity::class.java).get()
-        settle(budget, "the project's name") { textOf(budget, R.id.etName) == "涂料仓库安评" }
+        val budget = openSafetyBudget("806", "涂料仓库安评")
         click(budget, R.id.btnSubmit)
         awaitStatus(budget, 806, "10")
         assertEquals("2", project(806)["evaluationType"].asString)

@@ -31,6 +31,14 @@ class CommentTest : ScreenTest() {
         input.tapId(R.id.btnSend)
     }
 
+    /** Opens the reply thread of the comment with three replies, once they show. */
+    private fun openThread(detail: FragmentActivity): View {
+        detail.screen.tap("查看全部3条回复>")
+        val thread = detail.dialog("singleComment")
+        waitFor(thread) { "再请教一下" in thread.allTexts() }
+        return thread
+    }
+
     private fun replies() = records("topicReplies").map { it.asJsonObject }
 
     private fun replyInThread(detail: FragmentActivity, thread: View, text: String) {
@@ -69,9 +77,7 @@ class CommentTest : ScreenTest() {
     fun readAnswerAndDeleteInTheReplyThread() {
         signIn("13800000003")
         val detail = openDiscussion()
-        detail.screen.tap("查看全部3条回复>")
-        val thread = detail.dialog("singleComment")
-        waitFor(thread) { "再请教一下" in thread.allTexts() }
+        val thread = openThread(detail)
         assertTrue(thread.allTexts().containsAll(listOf("好办法", "谢谢", "不客气 //@张三 ", "张三", "手机用户0003")))
 
         thread.tap("删除")
@@ -86,9 +92,7 @@ class CommentTest : ScreenTest() {
     fun deleteTheReplyJustPostedInTheReplyThread() {
         signIn("13800000003")
         val detail = openDiscussion()
-        detail.screen.tap("查看全部3条回复>")
-        val thread = detail.dialog("singleComment")
-        waitFor(thread) { "再请教一下" in thread.allTexts() }
+        val thread = openThread(detail)
         replyInThread(detail, thread, "补充一点")
 
         thread.tap("删除")
