@@ -22,7 +22,13 @@ import org.jetbrains.anko.internals.AnkoInternals
 /**
  * type is sent unchanged with every request, so each instance lists one article type.
  */
-class InformationFragment(val type: String) : BaseFragment<FragmentInformationBinding>() {
+class InformationFragment() : BaseFragment<FragmentInformationBinding>() {
+    /** Kept in the arguments, which a fragment that the system recreates gets back. */
+    constructor(type: String) : this() {
+        arguments = Bundle().apply { putString("type", type) }
+    }
+
+    val type: String get() = arguments!!.getString("type")!!
 
     private val indexViewModel by lazy {
         IndexViewModel()
