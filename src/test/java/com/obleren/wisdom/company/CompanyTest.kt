@@ -1,9 +1,11 @@
 package com.obleren.wisdom.company
 
+import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import cn.bingoogolapple.bgabanner.BGABanner
 import com.obleren.wisdom.R
+import com.obleren.wisdom.launched
 import com.obleren.wisdom.row
 import com.obleren.wisdom.ui.company.CompanyListActivity
 import com.obleren.wisdom.ui.company.SecondMenuActivity
@@ -11,7 +13,9 @@ import com.obleren.wisdom.ui.web.WebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /** A service category's sub-menu, its company library and a company's page. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,5 +63,14 @@ class CompanyTest : ScreenTest() {
         waitFor { companies.adapter!!.itemCount == 2 }
         assertEquals(listOf("示例环境咨询公司", "示例验收中心"), texts(companies, R.id.tvCompanyName))
         assertEquals(View.GONE, row(companies, 1).findViewById<View>(R.id.vipImg).visibility)
+    }
+
+    @Test
+    fun theLibraryKeepsItsCategoryWhenTheScreenIsRecreated() {
+        val screen = Robolectric.buildActivity(CompanyListActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
+            CompanyListActivity::class.java).putExtra("title", "环评咨询").putExtra("categoryId", 11)).also { launched += it }.setup()
+        val companies = screen.recreate().get().findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { companies.adapter!!.itemCount == 2 }
+        assertEquals(listOf("示例环境咨询公司", "示例验收中心"), texts(companies, R.id.tvCompanyName))
     }
 }

@@ -1,5 +1,6 @@
 package com.obleren.wisdom.ui.company.fragment
 
+import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.obleren.wisdom.R
@@ -17,8 +18,14 @@ import com.obleren.wisdom.util.extensions.toast
 /**
  * Shows companies for one categoryId, page by page; mData holds every page loaded so far.
  */
-class CompanyListFragment(private val categoryId: Int) :
+class CompanyListFragment() :
     BaseFragment<FragmentCompanyListBinding>() {
+    /** Kept in the arguments, which a fragment that the system recreates gets back. */
+    constructor(categoryId: Int) : this() {
+        arguments = Bundle().apply { putInt("categoryId", categoryId) }
+    }
+
+    private val categoryId: Int get() = arguments!!.getInt("categoryId")
     private val viewModel by lazy { CompanyViewModel() }
     private val adapter by lazy { CompanyListAdapter(R.layout.item_company_list_layout) }
     private var currentPage = 1

@@ -1,5 +1,6 @@
 package com.obleren.wisdom.ui.company.fragment
 
+import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.obleren.wisdom.R
@@ -12,7 +13,13 @@ import com.obleren.wisdom.ui.published.viewmodel.PublishProjectViewModel
 import com.obleren.wisdom.util.extensions.toast
 import org.jetbrains.anko.setTextColorResource
 
-class ProjectListFragment(val categoryId: Int) : BaseFragment<FragmentProjectListBinding>() {
+class ProjectListFragment() : BaseFragment<FragmentProjectListBinding>() {
+    /** Kept in the arguments, which a fragment that the system recreates gets back. */
+    constructor(categoryId: Int) : this() {
+        arguments = Bundle().apply { putInt("categoryId", categoryId) }
+    }
+
+    val categoryId: Int get() = arguments!!.getInt("categoryId")
     /**
      * Lazy, so mData is read on first use, after its initializer below has run; an eager
      * initializer here would get null.

@@ -1,5 +1,6 @@
 package com.obleren.wisdom.ui.policy.fragment
 
+import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -13,7 +14,13 @@ import com.obleren.wisdom.ui.policy.adapter.PolicyHallAdapter
 import com.obleren.wisdom.ui.policy.vm.PolicyViewModel
 import com.obleren.wisdom.util.extensions.toast
 
-class PolicyHallFragment(val parentId: Int) : BaseFragment<FragmentPolicyHallBinding>() {
+class PolicyHallFragment() : BaseFragment<FragmentPolicyHallBinding>() {
+    /** Kept in the arguments, which a fragment that the system recreates gets back. */
+    constructor(parentId: Int) : this() {
+        arguments = Bundle().apply { putInt("parentId", parentId) }
+    }
+
+    val parentId: Int get() = arguments!!.getInt("parentId")
 
     private val adapter: PolicyHallAdapter by lazy { PolicyHallAdapter() }
     private val viewModel by lazy { ViewModelProvider(this).get(PolicyViewModel::class.java) }
