@@ -9,8 +9,11 @@ import android.net.NetworkInfo
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.GridView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.netease.lava.nertc.sdk.NERtcEx
+import com.netease.nimlib.impl.ImPeer
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.auth.AuthService
 import com.netease.nimlib.sdk.auth.LoginInfo
@@ -20,6 +23,7 @@ import com.obleren.wisdom.chat.config.NimCache
 import com.obleren.wisdom.follow
 import com.obleren.wisdom.lastToast
 import com.obleren.wisdom.launch
+import com.obleren.wisdom.launched
 import com.obleren.wisdom.row
 import com.obleren.wisdom.started
 import com.obleren.wisdom.tap
@@ -35,6 +39,7 @@ import com.obleren.wisdom.ui.stamp.activity.SubmitApplicationActivity
 import com.obleren.wisdom.util.SPUtil
 import com.zhihu.matisse.ui.MatisseActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -43,8 +48,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkInfo
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 /** The stamp application jobs, from the applicant's list to the live stamping session. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,6 +84,8 @@ class StampTest : AppTest() {
 
     @Before
     fun grantAndWifi() {
+        // A session screen of an earlier test may still hold the engine's channel.
+        NERtcEx.getInstance().release()
         StampMachineActivity.needRefresh = false
         ApplicationDetailActivity.needRefresh = false
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
@@ -234,8 +243,8 @@ class StampTest : AppTest() {
         NimCache.setAccount(accounts.last())
     }
 
-    @Test
-    fun applicantOpensTheStampingSession() {
+    /** The applicant opens the stamping session of application 961 from the list and goes live. */
+    private fun hostGoesLive(): StampStartActivity {
         logIn(1, "张三")
         imLogIn("stamp-im1")
         val (list, rows) = openList()
@@ -248,12 +257,32 @@ class StampTest : AppTest() {
         val host = launch(StampStartActivity::class.java, room)
         host.findViewById<View>(R.id.btnStartLive).performClick()
         waitFor { host.getMBinding().onlineCountText.text.isNotEmpty() }
+        return host
+    }
+
+    @Test
+    fun applicantOpensTheStampingSession() {
+        val host = hostGoesLive()
         assertEquals("1人", host.getMBinding().onlineCountText.text.toString())
         assertEquals(View.GONE, host.getMBinding().startLayout.visibility)
         val live = records("liveRooms")[0].asJsonObject
         assertEquals("stamp-961", live["teamId"].asString)
         assertEquals("2", live["status"].asString)
         assertEquals("stamp-im1", live["accId"].asString)
+    }
+
+    @Test
+    fun anInvitationLeftPendingDoesNotTimeOutAfterTheSessionCloses() {
+        val host = hostGoesLive()
+        ImPeer.notify("stamp-im2", """{"roomid": "stamp-961", "command": 1, "style": 2, "info": {"nick": "李四", "avatar": "", "userId": 2}}""")
+        waitFor { host.text(R.id.live_team_btn) == "1" }
+        host.findViewById<View>(R.id.live_team_btn).performClick()
+        val queue = host.findViewById<GridView>(R.id.apply_grid_view)
+        queue.performItemClick(queue.adapter.getView(0, null, queue), 0, 0)
+        queue.adapter.getView(0, null, queue).findViewById<View>(R.id.vedio_link_btn).performClick()
+        launched.single { it.get() === host }.pause().stop().destroy()
+        ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS)
+        assertNotEquals("连麦超时", lastToast())
     }
 
     @Test

@@ -416,7 +416,7 @@ class StampStartActivity : LiveBaseActivity<ActivityStampStartBinding>(), View.O
             override fun onUpdateTeamMember(members: List<TeamMember>) {}
             override fun onRemoveTeamMember(members: List<TeamMember>) {
                 for (member in members) {
-                    if (member.account == NimCache.getAccount()) {
+                    if (member.tid == teamId && member.account == NimCache.getAccount()) {
                         logoutChatRoom()
                     }
                 }
@@ -1479,11 +1479,11 @@ class StampStartActivity : LiveBaseActivity<ActivityStampStartBinding>(), View.O
     }
 
     /**
-     * last() is reached only while iterating a non-empty list, so it cannot throw here. It marks
-     * the newest connected member, not necessarily the one passed in.
+     * last() is reached only while iterating a list that holds this account, so it cannot throw
+     * here. It marks the member with this account.
      */
     private fun removeMemberFromList(account: String) {
-        currentInteractionMembers.last().micStateEnum = MicStateEnum.CONNECTED
+        currentInteractionMembers.last { it.account == account }.micStateEnum = MicStateEnum.CONNECTED
         cancelLinkMember(account)
     }
 
@@ -1508,6 +1508,7 @@ class StampStartActivity : LiveBaseActivity<ActivityStampStartBinding>(), View.O
             timer = null
         }
         if (handler != null) {
+            handler!!.removeCallbacksAndMessages(null)
             handler = null
         }
     }
