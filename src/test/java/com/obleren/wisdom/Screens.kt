@@ -29,6 +29,10 @@ fun closeLaunched() {
 fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T =
     Robolectric.buildActivity(type, intent ?: Intent()).setup().also { launched += it }.get()
 
+/** [screen] as the system recreates it after a rotation, from the state it saved. */
+@Suppress("UNCHECKED_CAST")
+fun <T : Activity> recreated(screen: T): T = launched.last { it.get() === screen }.recreate().get() as T
+
 /** The intent that started the next screen of [type], or null; the started screens before it are passed over. */
 fun Activity.started(type: Class<*>): Intent? = generateSequence { shadowOf(this).nextStartedActivity }
     .firstOrNull { it.component?.className == type.name }

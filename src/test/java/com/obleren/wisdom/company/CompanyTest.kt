@@ -1,11 +1,10 @@
 package com.obleren.wisdom.company
 
-import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import cn.bingoogolapple.bgabanner.BGABanner
 import com.obleren.wisdom.R
-import com.obleren.wisdom.launched
+import com.obleren.wisdom.recreated
 import com.obleren.wisdom.row
 import com.obleren.wisdom.ui.company.CompanyListActivity
 import com.obleren.wisdom.ui.company.SecondMenuActivity
@@ -13,9 +12,7 @@ import com.obleren.wisdom.ui.web.WebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** A service category's sub-menu, its company library and a company's page. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,9 +64,8 @@ class CompanyTest : ScreenTest() {
 
     @Test
     fun theLibraryKeepsItsCategoryWhenTheScreenIsRecreated() {
-        val screen = Robolectric.buildActivity(CompanyListActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
-            CompanyListActivity::class.java).putExtra("title", "环评咨询").putExtra("categoryId", 11)).also { launched += it }.setup()
-        val companies = screen.recreate().get().findViewById<RecyclerView>(R.id.recyclerView)
+        val library = open(CompanyListActivity::class.java, "title" to "环评咨询", "categoryId" to 11)
+        val companies = recreated(library).findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { companies.adapter!!.itemCount == 2 }
         assertEquals(listOf("示例环境咨询公司", "示例验收中心"), texts(companies, R.id.tvCompanyName))
     }

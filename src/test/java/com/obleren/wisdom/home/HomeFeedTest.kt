@@ -8,7 +8,6 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import android.view.inputmethod.EditorInfo
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -19,10 +18,10 @@ import com.google.gson.Gson
 import com.obleren.wisdom.R
 import com.obleren.wisdom.home.index.ArticleTypeActivity
 import com.obleren.wisdom.home.index.CityPickerActivity
-import com.obleren.wisdom.home.index.IndexFragment
 import com.obleren.wisdom.home.index.MainSearchActivity
 import com.obleren.wisdom.home.index.model.City
 import com.obleren.wisdom.idle
+import com.obleren.wisdom.recreated
 import com.obleren.wisdom.row
 import com.obleren.wisdom.shownList
 import com.obleren.wisdom.tap
@@ -129,10 +128,9 @@ class HomeFeedTest : HomeAreaTest() {
 
     @Test
     fun eachCategoryKeepsItsArticlesWhenTheScreenIsRecreated() {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
-        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, IndexFragment()).commitNow()
-        waitFor { titles(feed(host.get())).isNotEmpty() }
-        val pager = host.recreate().get().findViewById<ViewPager>(R.id.viewPager)
+        val main = home()
+        waitFor { titles(feed(main)).isNotEmpty() }
+        val pager = recreated(main).findViewById<ViewPager>(R.id.viewPager)
         waitFor { titles(pager.shownList()) == listOf("排污许可条例解读", "合肥生态环境公报") }
         pager.setCurrentItem(1, false)
         waitFor { titles(pager.shownList()) == listOf("园区治污新技术") }

@@ -8,6 +8,7 @@ import com.google.gson.Gson
 import com.obleren.wisdom.AppTest
 import com.obleren.wisdom.entity.User
 import com.obleren.wisdom.home.index.IndexFragment
+import com.obleren.wisdom.launched
 import com.obleren.wisdom.util.SPUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** The home tab on its own screen, as MainActivity shows it first. */
-fun home(): AppCompatActivity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().also {
+fun home(): AppCompatActivity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().also { launched += it }.get().also {
     it.supportFragmentManager.beginTransaction().add(android.R.id.content, IndexFragment()).commitNow()
 }
 

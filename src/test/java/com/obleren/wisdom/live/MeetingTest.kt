@@ -29,9 +29,9 @@ import com.obleren.wisdom.R
 import com.obleren.wisdom.chat.config.NimCache
 import com.obleren.wisdom.lastToast
 import com.obleren.wisdom.launch
-import com.obleren.wisdom.launched
 import com.obleren.wisdom.layOut
 import com.obleren.wisdom.pull
+import com.obleren.wisdom.recreated
 import com.obleren.wisdom.row
 import com.obleren.wisdom.shownList
 import com.obleren.wisdom.stamp.logIn
@@ -323,7 +323,7 @@ class MeetingTest : AppTest() {
         logIn(1, "张三")
         val screen = launch(MeetingRecordActivity::class.java, Intent().putExtra("teamId", team))
         waitFor { screen.shownList().adapter!!.itemCount == 2 }
-        val again = launched.last { it.get() === screen }.recreate().get() as MeetingRecordActivity
+        val again = recreated(screen)
         waitFor { again.shownList().adapter!!.itemCount == 2 }
         assertTrue(texts(again.shownList().row(0)).contains("项目评审"))
     }

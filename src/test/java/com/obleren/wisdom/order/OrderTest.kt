@@ -19,6 +19,7 @@ import com.obleren.wisdom.lastToast
 import com.obleren.wisdom.launch
 import com.obleren.wisdom.launched
 import com.obleren.wisdom.layOut
+import com.obleren.wisdom.recreated
 import com.obleren.wisdom.row
 import com.obleren.wisdom.shownList
 import com.obleren.wisdom.stamp.items
@@ -208,7 +209,7 @@ class OrderTest : AppTest() {
         val orders = launch(OrderListActivity::class.java)
         orders.findViewById<ViewPager>(R.id.viewPager).setCurrentItem(1, false)
         waitFor { orders.findViewById<ViewPager>(R.id.viewPager).shownList().items == 1 }
-        val again = launched.last { it.get() === orders }.recreate().get() as OrderListActivity
+        val again = recreated(orders)
         val pager = again.findViewById<ViewPager>(R.id.viewPager)
         waitFor { pager.shownList().items == 1 }
         assertTrue(pager.shownList().rows()[0].contains("DD002"))

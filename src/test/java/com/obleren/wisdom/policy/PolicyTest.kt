@@ -6,7 +6,7 @@ import com.obleren.wisdom.R
 import com.obleren.wisdom.common.Constant
 import com.obleren.wisdom.descendants
 import com.obleren.wisdom.home.index.ArticleTypeActivity
-import com.obleren.wisdom.launched
+import com.obleren.wisdom.recreated
 import com.obleren.wisdom.topic.ScreenTest
 import com.obleren.wisdom.topic.allTexts
 import com.obleren.wisdom.topic.onScreen
@@ -25,7 +25,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -63,9 +62,9 @@ class PolicyTest : ScreenTest() {
 
     @Test
     fun theCategoriesStayWhenTheScreenIsRecreated() {
-        val hall = Robolectric.buildActivity(PolicyHallActivity::class.java).also { launched += it }.setup()
-        waitFor(hall.get().screen) { "大气污染防治" in hall.get().screen.allTexts() }
-        val again = hall.recreate().get()
+        val hall = launch(PolicyHallActivity::class.java)
+        waitFor(hall.screen) { "大气污染防治" in hall.screen.allTexts() }
+        val again = recreated(hall)
         waitFor(again.screen) { "大气污染防治" in again.screen.allTexts() }
     }
 
